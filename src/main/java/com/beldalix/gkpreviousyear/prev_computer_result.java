@@ -1,0 +1,191 @@
+package com.beldalix.gkpreviousyear;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.BaseActivity;
+
+import ads.AdLoadError;
+import ads.AdRequest;
+import ads.AdSizeHelper;
+import ads.BannerAdListener;
+import ads.BannerAdView;
+import ads.ConsentGatherer;
+import consent.ConsentUpdateListener;
+
+/**
+ * Result screen for the computer quiz. The score comes from static counters on prev_computer_quiz,
+ * which must still hold the finished run.
+ */
+public class prev_computer_result extends BaseActivity {
+
+    TextView correctAnswerView;
+    TextView totalQuestionView;
+    TextView wrongAnswerView;
+    ImageView tryAgainButton;
+    ImageView shareButton;
+    ImageView homeButton;
+
+    private FrameLayout adContainer;
+    private BannerAdView bannerAd;
+
+    /**
+     * Converts the pixel width to dp for the banner size. For example, 1080 px at density 2.625
+     * gives 411.4, which is truncated to 411 dp.
+     */
+    private AdSizeHelper getAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+        return AdSizeHelper.forWidth(this, adWidth);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        adContainer = findViewById(R.id.adView);
+        // Hidden until a banner loads, so a pending or failed ad leaves no gap.
+        adContainer.setVisibility(View.GONE);
+
+        bannerAd = new BannerAdView(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        AdSizeHelper adSizeHelper = getAdSize();
+        bannerAd.setAdSize(adSizeHelper);
+        adContainer.addView(bannerAd);
+        // Attached before any load, since loadAd runs only from the consent callback.
+        bannerAd.setAdListener(
+                new BannerAdListener() {
+                    @Override
+                    public void onAdFailedToLoad(AdLoadError adLoadError) {
+                        Log.d("Banner","Loading banner is failed");
+                        adContainer.setVisibility(View.GONE);
+                    }
+
+
+                    @Override
+                    public void onAdLoaded() {
+                        Log.d("Banner","Banner is loaded");
+                        adContainer.setVisibility(View.VISIBLE);
+                    }
+                });
+
+
+        // The banner is requested only once consent gathering reports back.
+        ConsentGatherer.requestConsent(this, this::onConsentUpdated);
+
+        correctAnswerView = findViewById(R.id.correct_answer);
+        totalQuestionView = findViewById(R.id.total_question);
+        wrongAnswerView = findViewById(R.id.wrong_answer);
+
+        // Read before goHome, tryAgain or back reset them. The image below uses the same count: 8
+        // or more, 6 to 7, or under 6. For example, 6 correct picks avg.
+        correctAnswerView.setText(prev_computer_quiz.correctCount +"");
+        totalQuestionView.setText(prev_computer_quiz.questionNumber +"");
+        wrongAnswerView.setText(prev_computer_quiz.wrongCount +"");
+
+        shareButton = findViewById(R.id.share);
+        homeButton = findViewById(R.id.home);
+        tryAgainButton = findViewById(R.id.try_again);
+
+        // Click listener
+        shareButton.setOnClickListener(this::shareResult);
+        homeButton.setOnClickListener(this::goHome);
+        tryAgainButton.setOnClickListener(this::tryAgain);
+
+        // Won, Average, Bad
+
+        if(prev_computer_quiz.correctCount >=8){
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.wel);
+
+        }else if(prev_computer_quiz.correctCount >=6){
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.avg);
+        }else {
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.oops);
+        }
+
+    }
+
+
+    private void onConsentUpdated(ConsentUpdateListener listener) {
+        loadBannerAd();
+    }
+    private void shareResult(View vi) {
+
+        Toast.makeText(getApplicationContext(), "Sharing Result",
+                Toast.LENGTH_SHORT).show();
+        String name = getString(R.string.app_name);
+        Intent sendIntent = new Intent();
+
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" + name);
+
+        String img = getString(R.string.weblink);
+
+        // Shares the displayed values, for example "6/10", followed by the weblink string.
+        sendIntent.putExtra(Intent.EXTRA_TEXT, name + " Result\n\n" +
+                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + img);
+
+        // The chooser lets the user choose the receiving app each time.
+        startActivity(Intent.createChooser(sendIntent, "Share It..:--"));
+    }
+
+    private void goHome(View v) {
+        // Clears all shared counters, with questionNumber back to 1, then returns to the level
+        // list. finish removes this screen from the back stack.
+        prev_computer_quiz.questionIndex = 0;
+        prev_computer_quiz.correctCount = 0;
+        prev_computer_quiz.questionNumber = 1;
+        prev_computer_quiz.wrongCount = 0;
+        prev_computer_quiz.answered = 0;
+        startActivity(new Intent(getApplicationContext(), prev_computer_main.class));
+        finish();
+    }
+
+    private void tryAgain(View v) {
+        // Resets the counters but leaves questionIndex as it is. This screen is not finished, so
+        // it stays beneath the new quiz.
+        prev_computer_quiz.correctCount = 0;
+        prev_computer_quiz.questionNumber = 1;
+        prev_computer_quiz.wrongCount = 0;
+        prev_computer_quiz.answered = 0;
+        startActivity(new Intent(getApplicationContext(), prev_computer_quiz.class));
+    }
+
+    private void loadBannerAd() {
+        // Create an ad request.
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        // Start loading the ad.
+        bannerAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Replaces default back handling without super. It resets the same state as goHome and
+        // returns to prev_computer_main.
+        prev_computer_quiz.questionIndex = 0;
+        prev_computer_quiz.wrongCount = 0;
+        prev_computer_quiz.questionNumber = 1;
+        prev_computer_quiz.correctCount = 0;
+        prev_computer_quiz.answered = 0;
+        startActivity(new Intent(getApplicationContext(), prev_computer_main.class));
+        finish();
+    }
+}
