@@ -80,7 +80,23 @@ public interface IResultReceiver extends IInterface {
 
             @Override
             public void onReceiveResult(int resultCode, Bundle data) {
-                // Nothing is sent to the remote side.
+                Parcel parcel = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken("android.support.v4.os.IResultReceiver");
+                    parcel.writeInt(resultCode);
+                    if (data != null) {
+                        parcel.writeInt(1);
+                        data.writeToParcel(parcel, 0);
+                    } else {
+                        parcel.writeInt(0);
+                    }
+                    // 1 is IBinder.FLAG_ONEWAY: the call does not wait for the other side.
+                    this.remote.transact(1, parcel, null, 1);
+                } catch (RemoteException e) {
+                    // A dead remote side loses the result, as any one-way call to it would.
+                } finally {
+                    parcel.recycle();
+                }
             }
         }
     }

@@ -15,13 +15,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
 import app.BaseActivity;
-import app.DrawerToggle;
 
 import ads.AdLoadError;
 import ads.AdRequest;
@@ -58,7 +59,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
     private void onExitConfirmed(View v) {
 
         exitDialog.dismiss();
-        compat.ActivityHelper.finishActivity(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     private void onExitCancelled(View v) {
@@ -139,7 +140,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // 8388611 is Gravity.START
-        ((DrawerLayout) this.findViewById(R.id.drawer_layout)).d(8388611);
+        ((DrawerLayout) this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
@@ -213,7 +214,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
 
         // Ads are requested only from this callback, so nothing loads before the consent step
         // reports back.
-        ConsentGatherer.gather(this, update -> {
+        ConsentGatherer.requestConsent(this, update -> {
             this.onConsentFormLoaded(update);
         });
 
@@ -244,7 +245,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
         setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Matches the toolbar icon to the drawer's current open or closed state.
         toggle.syncState();

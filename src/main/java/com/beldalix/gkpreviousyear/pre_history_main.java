@@ -102,7 +102,7 @@ public class pre_history_main extends BaseActivity {
             }
         });
 
-        ConsentGatherer.gather(this, update -> {
+        ConsentGatherer.requestConsent(this, update -> {
             this.onConsentFormLoaded(update);
         });
 

@@ -100,7 +100,7 @@ public class pre_science_main extends BaseActivity {
             }
         });
 
-        ConsentGatherer.gather(this, update -> {
+        ConsentGatherer.requestConsent(this, update -> {
             this.onConsentFormLoaded(update);
         });
 

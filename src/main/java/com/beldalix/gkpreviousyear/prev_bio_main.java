@@ -68,19 +68,19 @@ public class prev_bio_main extends BaseActivity {
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("---AdMob---", "The ad was dismissed.");
                         Intent intent = new Intent(getApplicationContext(), prev_bio_quiz.class);
                         startActivity(intent);
                     }
 
                     @Override
-                    public void onAdFailedToShow(FullScreenAdError adError) {
+                    public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                         Log.d("---AdMob---", "The ad failed to show.");
                     }
 
                     @Override
-                    public void onAdShowed() {
+                    public void onAdShowedFullScreenContent() {
                         // Cleared once shown, so the same ad is not shown twice. No new ad is
                         // requested here, so later taps open the quiz directly.
                         prev_bio_main.this.interstitialAd = null;
@@ -111,7 +111,7 @@ public class prev_bio_main extends BaseActivity {
     }
 
     /**
-     * With no loaded ad, the quiz starts at once. With one, onAdDismissed starts the quiz after
+     * With no loaded ad, the quiz starts at once. With one, onAdDismissedFullScreenContent starts the quiz after
      * the ad closes.
      */
     private void showInterstitialOrStartQuiz() {
@@ -166,7 +166,7 @@ public class prev_bio_main extends BaseActivity {
             }
         });
 
-        ConsentGatherer.gather(this, update -> {
+        ConsentGatherer.requestConsent(this, update -> {
             this.onConsentFormLoaded(update);
         });
 

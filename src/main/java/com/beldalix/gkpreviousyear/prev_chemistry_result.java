@@ -150,7 +150,7 @@ public class prev_chemistry_result extends BaseActivity {
     private void goHome(View v) {
         // Clears every shared counter, with questionNumber restarting at 1, then returns to the
         // level list. finish drops this screen from the back stack.
-        prev_chemistry_quiz.questionIndex = 0;
+        prev_chemistry_quiz.currentIndex = 0;
         prev_chemistry_quiz.correctCount = 0;
         prev_chemistry_quiz.questionNumber = 1;
         prev_chemistry_quiz.wrongCount = 0;
@@ -160,7 +160,7 @@ public class prev_chemistry_result extends BaseActivity {
     }
 
     private void tryAgain(View v) {
-        // Resets the counters but not questionIndex. This screen is not finished, so it remains
+        // Resets the counters but not currentIndex. This screen is not finished, so it remains
         // beneath the new quiz.
         prev_chemistry_quiz.correctCount = 0;
         prev_chemistry_quiz.questionNumber = 1;
@@ -180,7 +180,7 @@ public class prev_chemistry_result extends BaseActivity {
     public void onBackPressed() {
         // Overrides back without calling super. It resets the same state as goHome and returns to
         // prev_chemistry_main.
-        prev_chemistry_quiz.questionIndex = 0;
+        prev_chemistry_quiz.currentIndex = 0;
         prev_chemistry_quiz.wrongCount = 0;
         prev_chemistry_quiz.questionNumber = 1;
         prev_chemistry_quiz.correctCount = 0;

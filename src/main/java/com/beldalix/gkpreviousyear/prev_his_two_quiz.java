@@ -14,26 +14,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.d_2;
+import app.BaseActivity;
 
-import s1.f_2;
-import s1.h_2;
-import s1.k_2;
-import s1.m_2;
+import ads.AdLoadError;
+import ads.AdRequest;
+import ads.AdSizeHelper;
+import ads.BannerAdListener;
+import ads.BannerAdView;
+import ads.ConsentGatherer;
+import consent.ConsentUpdateListener;
 
-public class prev_chemistry_quiz extends d_2 {
+/**
+ * History 2 quiz: ten questions from the level chosen in prev_his_two_main.
+ */
+public class prev_his_two_quiz extends BaseActivity {
 
-    private h_2 adView;
+    private BannerAdView adView;
     private FrameLayout adContainer;
     ImageView nextButton,shareButton,whatsappButton;
-    TextView optionA, optionB, optionC,optionD,questionText,solutionText,counterText,examText;
+    TextView optionA, optionB, optionC,optionD,questionText,solutionText,counterText;
     Animation leftAnimation, rightAnimation, upAnimation, bounceAnimation;
-    /**
-     * These counters are static, so they outlive this activity and carry over between quiz runs.
-     * Only onBackPressed puts them back to their starting values; onCreate sets currentIndex and
-     * endIndex but leaves the others alone.
-     */
-    public static int correctCount = 0, wrongCount = 0, currentIndex = 0, answered = 0, endIndex = 0, questionNumber = 1;
+    public static int correctCount = 0, wrongCount = 0, questionIndex = 0, answered = 0, endIndex = 0, questionNumber = 1;
+
+    String[] questions = QuestionBank.questions(50);
+    String[] optionsA = QuestionBank.options(50, "a");
+    String[] optionsB = QuestionBank.options(50, "b");
+    String[] optionsC = QuestionBank.options(50, "c");
+    String[] optionsD = QuestionBank.options(50, "d");
+    String[] answerKeys = QuestionBank.keys(50);
+    String[] explanations = QuestionBank.explanations(answerKeys);
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -47,39 +56,32 @@ public class prev_chemistry_quiz extends d_2 {
 
         // Banner ad
         adContainer = findViewById(R.id.adView);
-        // The container stays hidden until the listener's p() callback shows it. n() hides it
-        // again, so no empty space is left when nothing loads.
         adContainer.setVisibility(View.GONE);
 
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adView.setAdSize(computeAdSize());
         adContainer.addView(adView);
 
-        // The listener is attached before the request can go out in onConsentDone, so the first
-        // result is always delivered to it.
-        adView.setAdListener(new s1.b_2() {
+        adView.setAdListener(new BannerAdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner","Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 adError) {
+            public void onAdFailedToLoad(AdLoadError adError) {
                 Log.d("Banner","Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
-        // No request is made here. loadAdRequest runs only when m_2.a invokes onConsentDone.
-        m_2.a(this, this::onConsentDone);
+        ConsentGatherer.requestConsent(this, this::onConsentDone);
 
         // Setting QUIZ Layout
         counterText = findViewById(R.id.counter);
         questionText = findViewById(R.id.question);
-        examText = findViewById(R.id.exam);
-        examText.setVisibility(View.VISIBLE);
         optionA = findViewById(R.id.option_a);
         optionB = findViewById(R.id.option_b);
         optionC = findViewById(R.id.option_c);
@@ -94,8 +96,6 @@ public class prev_chemistry_quiz extends d_2 {
         bounceAnimation = AnimationUtils.loadAnimation(this,R.anim.bounce);
         upAnimation = AnimationUtils.loadAnimation(this, R.anim.downtoup);
 
-        // One Animation object is shared by A and C and another by B and D, so each pair slides in
-        // together from the same side.
         optionA.startAnimation(leftAnimation);
         optionB.startAnimation(rightAnimation);
         optionC.startAnimation(leftAnimation);
@@ -116,58 +116,42 @@ public class prev_chemistry_quiz extends d_2 {
         whatsappButton.setOnClickListener(this::shareOnWhatsapp);
 
         // Load first question
-        currentIndex = (prev_chemistry_main.selectedLevel * 10);
-        examText.setText(examSources[currentIndex]);
-        questionText.setText(questions[currentIndex]);
-        optionA.setText(optionTexts[currentIndex]);
-        optionB.setText(questionTexts[currentIndex]);
-        optionC.setText(hindiChemistryTexts[currentIndex]);
-        optionD.setText(options[currentIndex]);
-        // endIndex is inclusive and marks the last question of the block, so the block holds
-        // indices currentIndex..currentIndex+9.
-        endIndex = currentIndex + 9;
+        questionIndex = (prev_his_two_main.selectedLevel * 10);
+        questionText.setText(questions[questionIndex]);
+        optionA.setText(optionsA[questionIndex]);
+        optionB.setText(optionsB[questionIndex]);
+        optionC.setText(optionsC[questionIndex]);
+        optionD.setText(optionsD[questionIndex]);
+        endIndex = questionIndex + 9;
     }
 
-    /**
-     * The callback argument is not used; being called is the only signal needed to issue the
-     * request.
-     */
-    private void onConsentDone(x1.b_2 consentUpdateListener) {
+    private void onConsentDone(ConsentUpdateListener consentUpdateListener) {
         loadAdRequest();
     }
 
     private void onNextClicked(View view) {
-        // When the last question of the block is showing, Next opens the result screen straight
-        // away without checking answered. On earlier questions it only moves on once an option has
-        // been picked.
-        if (currentIndex < endIndex){
+        if (questionIndex < endIndex){
             if(answered==0) Toast.makeText(getApplicationContext(),"Choose Your Answer",Toast.LENGTH_SHORT).show();
             else {
-                currentIndex++;
+                questionIndex++;
                 questionNumber += 1;
                 counterText = findViewById(R.id.counter);
-                // The total is fixed at 10 to match the ten-entry block chosen in onCreate.
                 counterText.setText(questionNumber+"/10");
-                // The solution text, the enabled state and the backgrounds are all reset here.
-                // Otherwise the previous question's explanation and colours would carry over to
-                // the new one.
                 solutionText.setVisibility(View.INVISIBLE);
                 solutionText.setText("");
                 optionA.setEnabled(true);
                 optionB.setEnabled(true);
                 optionC.setEnabled(true);
                 optionD.setEnabled(true);
-                questionText.setText(questions[currentIndex]);
-                optionA.setText(optionTexts[currentIndex]);
-                optionB.setText(questionTexts[currentIndex]);
-                optionC.setText(hindiChemistryTexts[currentIndex]);
-                optionD.setText(options[currentIndex]);
+                questionText.setText(questions[questionIndex]);
+                optionA.setText(optionsA[questionIndex]);
+                optionB.setText(optionsB[questionIndex]);
+                optionC.setText(optionsC[questionIndex]);
+                optionD.setText(optionsD[questionIndex]);
                 optionA.setBackgroundResource(R.drawable.options);
                 optionB.setBackgroundResource(R.drawable.options);
                 optionC.setBackgroundResource(R.drawable.options);
                 optionD.setBackgroundResource(R.drawable.options);
-                // answered is cleared only after the new question is on screen. The next Next tap
-                // then waits for a fresh pick.
                 answered = 0;
                 optionA.startAnimation(leftAnimation);
                 optionB.startAnimation(rightAnimation);
@@ -178,28 +162,21 @@ public class prev_chemistry_quiz extends d_2 {
         }
         else{
             // Go to Results Page
-            startActivity(new Intent(getApplicationContext(),prev_chemistry_result.class));
+            startActivity(new Intent(getApplicationContext(),prev_his_two_result.class));
         }
     }
 
     private void checkOptionA(View view) {
-        // An explanation of exactly "_" means there is none. The solution view is hidden instead
-        // of showing the heading with no text.
-        if (explanations[currentIndex].equals("_")) {
+        if (explanations[questionIndex].equals("_")) {
             solutionText.setVisibility(View.GONE);
         } else {
-            solutionText.setText("व्याख्या :-\n" + explanations[currentIndex]);
+            solutionText.setText("व्याख्या :-\n" + explanations[questionIndex]);
             solutionText.setVisibility(View.VISIBLE);
             solutionText.startAnimation(upAnimation);
         }
 
-        // If the key is anything other than "a" to "d", no case matches. Nothing is scored, no
-        // colours change, and answered stays 0, so Next keeps asking for an answer.
-        switch (answerKeys[currentIndex]){
+        switch (answerKeys[questionIndex]){
             case "a":
-                // Only the first pick on a question changes the score. Disabling all four options
-                // blocks further taps, and this guard keeps a second pass through the switch from
-                // counting twice.
                 if (answered == 0) {
                     answered = 1;
                     correctCount += 1;
@@ -208,8 +185,6 @@ public class prev_chemistry_quiz extends d_2 {
                     optionC.setEnabled(false);
                     optionD.setEnabled(false);
                 }
-                // The toast and colours are applied outside the guard, so they run on every pass,
-                // not only the first.
                 Toast.makeText(getApplicationContext(),"Correct Ans...!!!",Toast.LENGTH_SHORT).show();
                 optionA.setBackgroundResource(R.drawable.correct);
                 break;
@@ -223,8 +198,6 @@ public class prev_chemistry_quiz extends d_2 {
                     optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(),"Incorrect Ans...!!!",Toast.LENGTH_SHORT).show();
-                // On a wrong pick, the tapped option turns wrong and the keyed option turns
-                // correct, so the user sees both.
                 optionA.setBackgroundResource(R.drawable.wrong);
                 optionB.setBackgroundResource(R.drawable.correct);
                 break;
@@ -258,15 +231,15 @@ public class prev_chemistry_quiz extends d_2 {
     }
 
     private void checkOptionB(View view) {
-        if (explanations[currentIndex].equals("_")) {
+        if (explanations[questionIndex].equals("_")) {
             solutionText.setVisibility(View.GONE);
         } else {
-            solutionText.setText("व्याख्या :-\n" + explanations[currentIndex]);
+            solutionText.setText("व्याख्या :-\n" + explanations[questionIndex]);
             solutionText.setVisibility(View.VISIBLE);
             solutionText.startAnimation(upAnimation);
         }
 
-        switch (answerKeys[currentIndex]){
+        switch (answerKeys[questionIndex]){
             case "a":
                 if (answered == 0) {
                     answered = 1;
@@ -322,15 +295,15 @@ public class prev_chemistry_quiz extends d_2 {
     }
 
     private void checkOptionC(View view) {
-        if (explanations[currentIndex].equals("_")) {
+        if (explanations[questionIndex].equals("_")) {
             solutionText.setVisibility(View.GONE);
         } else {
-            solutionText.setText("व्याख्या :-\n" + explanations[currentIndex]);
+            solutionText.setText("व्याख्या :-\n" + explanations[questionIndex]);
             solutionText.setVisibility(View.VISIBLE);
             solutionText.startAnimation(upAnimation);
         }
 
-        switch (answerKeys[currentIndex]){
+        switch (answerKeys[questionIndex]){
             case "a":
                 if (answered == 0) {
                     answered = 1;
@@ -386,15 +359,15 @@ public class prev_chemistry_quiz extends d_2 {
     }
 
     private void checkOptionD(View view) {
-        if (explanations[currentIndex].equals("_")) {
+        if (explanations[questionIndex].equals("_")) {
             solutionText.setVisibility(View.GONE);
         } else {
-            solutionText.setText("व्याख्या :-\n" + explanations[currentIndex]);
+            solutionText.setText("व्याख्या :-\n" + explanations[questionIndex]);
             solutionText.setVisibility(View.VISIBLE);
             solutionText.startAnimation(upAnimation);
         }
 
-        switch (answerKeys[currentIndex]){
+        switch (answerKeys[questionIndex]){
             case "a":
                 if (answered == 0) {
                     answered = 1;
@@ -452,11 +425,8 @@ public class prev_chemistry_quiz extends d_2 {
     private void shareQuestion(View view) {
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.setType("text/plain");
-        // Concatenating with an empty string turns the app name into a plain String for the extra.
         shareintent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
         String shareMessage = getString(R.string.weblink);
-        // The message is built from the visible views, so it always matches what is on screen,
-        // including the current option order.
         String shareQuestion = questionText.getText()+"\n[A] "+optionA.getText()+"\n[B] "+optionB.getText()+"\n[C] "+optionC.getText()+"\n[D] "+optionD.getText();
         shareMessage = shareQuestion + "\n\n" + shareMessage;
         shareintent.putExtra(Intent.EXTRA_TEXT,shareMessage);
@@ -466,9 +436,6 @@ public class prev_chemistry_quiz extends d_2 {
     private void shareOnWhatsapp(View view) {
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.setType("text/plain");
-        // Restricting the intent to the WhatsApp package skips the chooser. If that app is absent,
-        // startActivity throws ActivityNotFoundException, which the catch below turns into a
-        // toast.
         shareintent.setPackage("com.whatsapp");
         String shareMessage = "";
         String shareQuestion = questionText.getText()+"\n[A] "+optionA.getText()+"\n[B] "+optionB.getText()+"\n[C] "+optionC.getText()+"\n[D] "+optionD.getText();
@@ -482,30 +449,26 @@ public class prev_chemistry_quiz extends d_2 {
         }
     }
 
-    private f_2 computeAdSize() {
+    private AdSizeHelper computeAdSize() {
         // Screen width in dp
         int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
-        return f_2.a(this, adWidth);
+        return AdSizeHelper.forWidth(this, adWidth);
     }
 
     private void loadAdRequest(){
-        s1.e_2 adRequest = new s1.e_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onBackPressed() {
-        // These resets make the next quiz start at zero score and question 1. endIndex is not
-        // reset because onCreate recomputes it.
-        currentIndex = 0;
+        questionIndex = 0;
         correctCount = 0;
         wrongCount = 0;
         answered = 0;
         questionNumber = 1;
 
-        // super.onBackPressed is not called, so this activity is not finished by the back press.
-        // The main screen is started on top of it instead.
-        Intent intent = new Intent(getApplicationContext(), prev_chemistry_main.class);
+        Intent intent = new Intent(getApplicationContext(), prev_his_two_main.class);
         startActivity(intent);
     }
 }
