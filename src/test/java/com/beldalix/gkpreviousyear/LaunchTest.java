@@ -17,15 +17,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.BannerAdView;
 
@@ -89,14 +86,13 @@ public class LaunchTest {
 
     @Test
     public void drawerSelectionClosesTheDrawer() {
-        home screen = launch();
+        // Not yet laid out, so the drawer opens and closes at once instead of sliding.
+        home screen = Robolectric.buildActivity(home.class).create().start().postCreate(null).resume().get();
         DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
-        ShadowLooper.idleMainLooper();
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         NavigationView nav = screen.findViewById(R.id.nav_view);
         assertTrue(screen.onNavigationItemSelected(nav.getMenu().findItem(R.id.share)));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 

@@ -4,7 +4,6 @@ import static com.beldalix.gkpreviousyear.LaunchTest.assertOpens;
 import static com.beldalix.gkpreviousyear.LaunchTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +38,7 @@ public class ResultTest {
                 assertEquals(at, String.valueOf(c[0]), text(screen, R.id.correct_answer));
                 assertEquals(at, String.valueOf(10 - c[0]), text(screen, R.id.wrong_answer));
                 assertEquals(at, "10", text(screen, R.id.total_question));
-                assertEquals(at, c[1], shadowOf(screen.findViewById(R.id.result).getBackground()).getCreatedFromResId());
+                assertEquals(at, c[1], QuizTest.resourceOf(screen.findViewById(R.id.result)));
             }
         }
     }
@@ -51,7 +50,8 @@ public class ResultTest {
             screen.findViewById(R.id.share).performClick();
             Intent chooser = next(screen);
             assertEquals(s.name, Intent.ACTION_CHOOSER, chooser.getAction());
-            String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            String shared = sent.getStringExtra(Intent.EXTRA_TEXT);
             assertTrue(s.name, shared.contains("6/10"));
             assertTrue(s.name, shared.endsWith(screen.getString(R.string.weblink)));
         }

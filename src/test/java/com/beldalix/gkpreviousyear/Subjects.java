@@ -12,9 +12,10 @@ final class Subjects {
     final int levels;
     final String levelField, keysField, examsField, indexField, correctField, wrongField, totalField;
 
-    private Subjects(String name, Class<? extends Activity> list, Class<? extends Activity> quiz, Class<? extends Activity> result, Class<? extends Activity> parent, int levels,
-            String levelField, String keysField, String examsField, String indexField, String correctField,
-            String wrongField, String totalField) {
+    private Subjects(String name, Class<? extends Activity> list, Class<? extends Activity> quiz,
+            Class<? extends Activity> result, Class<? extends Activity> parent, int levels, String levelField,
+            String keysField, String examsField, String indexField, String correctField, String wrongField,
+            String totalField) {
         this.name = name;
         this.list = list;
         this.quiz = quiz;
@@ -30,18 +31,20 @@ final class Subjects {
         this.totalField = totalField;
     }
 
-    private static Subjects plain(String name, Class<? extends Activity> list, Class<? extends Activity> quiz, Class<? extends Activity> result, Class<? extends Activity> parent,
-            int levels) {
+    private static Subjects plain(String name, Class<? extends Activity> list, Class<? extends Activity> quiz,
+            Class<? extends Activity> result, Class<? extends Activity> parent, int levels) {
         return new Subjects(name, list, quiz, result, parent, levels, "selectedLevel", "answerKeys", null,
                 "questionIndex", "correctCount", "wrongCount", "questionNumber");
     }
 
     static final Subjects[] ALL = {
-            plain("biology", prev_bio_main.class, prev_bio_quiz.class, prev_bio_result.class, pre_science_main.class, 77),
+            plain("biology", prev_bio_main.class, prev_bio_quiz.class, prev_bio_result.class, pre_science_main.class,
+                    77),
             new Subjects("chemistry", prev_chemistry_main.class, prev_chemistry_quiz.class, prev_chemistry_result.class,
                     pre_science_main.class, 57, "selectedLevel", "answerKeys", "examSources", "currentIndex",
                     "correctCount", "wrongCount", "questionNumber"),
-            plain("computer", prev_computer_main.class, prev_computer_quiz.class, prev_computer_result.class, home.class, 50),
+            plain("computer", prev_computer_main.class, prev_computer_quiz.class, prev_computer_result.class,
+                    home.class, 50),
             new Subjects("physics", prev_physics_main.class, prev_physics_quiz.class, prev_physics_result.class,
                     pre_science_main.class, 62, "selectedTest", "correctAnswers", "examLabels", "currentIndex",
                     "correctCount", "wrongCount", "questionNumber"),
@@ -56,7 +59,8 @@ final class Subjects {
             plain("hindi", prev_hindi_main.class, prev_hindi_quiz.class, prev_hindi_result.class, home.class, 5),
             plain("constitution", prev_cons_main.class, prev_cons_quiz.class, prev_cons_result.class, home.class, 5),
             plain("economy", prev_eco_main.class, prev_eco_quiz.class, prev_eco_result.class, home.class, 5),
-            plain("miscellaneous", prev_vividh_main.class, prev_vividh_quiz.class, prev_vividh_result.class, home.class, 5),
+            plain("miscellaneous", prev_vividh_main.class, prev_vividh_quiz.class, prev_vividh_result.class,
+                    home.class, 5),
             plain("history 1", prev_his_one_main.class, prev_his_one_quiz.class, prev_his_one_result.class,
                     pre_history_main.class, 5),
             plain("history 2", prev_his_two_main.class, prev_his_two_quiz.class, prev_his_two_result.class,
