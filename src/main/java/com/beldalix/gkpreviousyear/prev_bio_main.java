@@ -77,6 +77,9 @@ public class prev_bio_main extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                         Log.d("---AdMob---", "The ad failed to show.");
+                        prev_bio_main.this.interstitialAd = null;
+                        Intent intent = new Intent(getApplicationContext(), prev_bio_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override

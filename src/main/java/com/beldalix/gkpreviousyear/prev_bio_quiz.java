@@ -162,6 +162,7 @@ public class prev_bio_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_bio_result.class));
+            finish();
         }
     }
 
@@ -469,5 +470,6 @@ public class prev_bio_quiz extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), prev_bio_main.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -173,7 +173,7 @@ public class prev_chemistry_main extends BaseActivity {
 
     private void onLevelSelected(AdapterView<?> parent, View itemView, int position, long id) {
         // Set before either path runs, so the level is in place whether the quiz opens now or
-        // after the ad is dismissed.
+        // after the ad is dismissed or fails to show.
         selectedLevel = position;
         showInterstitialOrQuiz();
     }
@@ -186,8 +186,8 @@ public class prev_chemistry_main extends BaseActivity {
     }
 
     /**
-     * With an ad loaded, the quiz opens only when the ad is dismissed. With none, it opens at
-     * once.
+     * With an ad loaded, the quiz opens when the ad is dismissed or fails to show. With none, it
+     * opens at once.
      */
     private void showInterstitialOrQuiz() {
         if (interstitialAd != null)
@@ -225,6 +225,9 @@ public class prev_chemistry_main extends BaseActivity {
                                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                                         Log.d("---AdMob---", "The ad failed to show.");
                                         // Called when fullscreen content failed to show.
+                                        interstitialAd = null;
+                                        Intent intent = new Intent(getApplicationContext(), prev_chemistry_quiz.class);
+                                        startActivity(intent);
                                     }
 
                                     // Nothing in this class requests a replacement after a show.

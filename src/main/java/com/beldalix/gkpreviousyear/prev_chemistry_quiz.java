@@ -209,6 +209,7 @@ public class prev_chemistry_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_chemistry_result.class));
+            finish();
         }
     }
 
@@ -533,9 +534,10 @@ public class prev_chemistry_quiz extends BaseActivity {
         answered = 0;
         questionNumber = 1;
 
-        // super.onBackPressed is not called, so this activity is not finished by the back press.
-        // The main screen is started on top of it instead.
+        // super.onBackPressed is not called: the main screen is started and this activity
+        // finished instead.
         Intent intent = new Intent(getApplicationContext(), prev_chemistry_main.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -180,7 +180,7 @@ public class prev_computer_main extends BaseActivity {
     }
 
     /**
-     * With an ad loaded, the quiz opens only on dismissal. With none, it opens at once.
+     * With an ad loaded, the quiz opens on dismissal or a failed show. With none, it opens at once.
      */
     private void showInterstitialOrQuiz() {
         if (interstitialAd != null)
@@ -217,6 +217,9 @@ public class prev_computer_main extends BaseActivity {
                                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                                         Log.d("---AdMob---", "The ad failed to show.");
                                         // Called when fullscreen content failed to show.
+                                        interstitialAd = null;
+                                        Intent intent = new Intent(getApplicationContext(), prev_computer_quiz.class);
+                                        startActivity(intent);
                                     }
 
                                     // No replacement ad is requested here after a show. Later taps

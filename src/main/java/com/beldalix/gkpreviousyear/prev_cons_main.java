@@ -65,6 +65,9 @@ public class prev_cons_main extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                         Log.d("---AdMob---", "The ad failed to show.");
+                        prev_cons_main.this.interstitialAd = null;
+                        Intent intent = new Intent(getApplicationContext(), prev_cons_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override

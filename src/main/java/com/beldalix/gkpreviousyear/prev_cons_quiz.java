@@ -163,6 +163,7 @@ public class prev_cons_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_cons_result.class));
+            finish();
         }
     }
 
@@ -470,5 +471,6 @@ public class prev_cons_quiz extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), prev_cons_main.class);
         startActivity(intent);
+        finish();
     }
 }

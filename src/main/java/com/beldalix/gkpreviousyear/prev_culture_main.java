@@ -136,6 +136,9 @@ public class prev_culture_main extends BaseActivity {
                                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                                         Log.d("---AdMob---", "The ad failed to show.");
                                         // Called when fullscreen content failed to show.
+                                        interstitialAd = null;
+                                        Intent intent = new Intent(getApplicationContext(), prev_culture_quiz.class);
+                                        startActivity(intent);
                                     }
 
                                     @Override

@@ -232,6 +232,7 @@ public class prev_culture_quiz extends BaseActivity {
             } else {
             // The scores are kept in static fields when this activity starts the result screen.
             startActivity(new Intent(getApplicationContext(), prev_culture_result.class));
+            finish();
         }
     }
 
@@ -575,7 +576,7 @@ public class prev_culture_quiz extends BaseActivity {
 
     /**
      * Clears every static counter so the next quiz starts from question 1 with zero scores. super
-     * is not called, and the main screen is started instead.
+     * is not called: the main screen is started and this one finished instead.
      */
     @Override
     public void onBackPressed() {
@@ -585,6 +586,7 @@ public class prev_culture_quiz extends BaseActivity {
         answered = 0;
         currentIndex = 1;
         startActivity(new Intent(getApplicationContext(), prev_culture_main.class));
+        finish();
     }
 
     @Override

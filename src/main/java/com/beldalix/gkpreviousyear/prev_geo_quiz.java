@@ -220,6 +220,7 @@ public class prev_geo_quiz extends BaseActivity {
         } else {
             Intent openColorsTrivia = new Intent(getApplicationContext(), prev_geo_result.class);
             startActivity(openColorsTrivia);
+            finish();
         }
     }
 
@@ -557,5 +558,6 @@ public class prev_geo_quiz extends BaseActivity {
         currentLevel = 1;
         Intent intent = new Intent(getApplicationContext(), prev_geo_main.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -163,6 +163,7 @@ public class prev_hindi_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_hindi_result.class));
+            finish();
         }
     }
 
@@ -470,5 +471,6 @@ public class prev_hindi_quiz extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), prev_hindi_main.class);
         startActivity(intent);
+        finish();
     }
 }

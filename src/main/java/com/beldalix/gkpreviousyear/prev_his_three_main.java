@@ -65,6 +65,9 @@ public class prev_his_three_main extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                         Log.d("---AdMob---", "The ad failed to show.");
+                        prev_his_three_main.this.interstitialAd = null;
+                        Intent intent = new Intent(getApplicationContext(), prev_his_three_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override

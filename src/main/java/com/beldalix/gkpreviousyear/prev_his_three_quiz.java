@@ -163,6 +163,7 @@ public class prev_his_three_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_his_three_result.class));
+            finish();
         }
     }
 
@@ -470,5 +471,6 @@ public class prev_his_three_quiz extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), prev_his_three_main.class);
         startActivity(intent);
+        finish();
     }
 }

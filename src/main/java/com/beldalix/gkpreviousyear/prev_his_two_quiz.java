@@ -163,6 +163,7 @@ public class prev_his_two_quiz extends BaseActivity {
         else{
             // Go to Results Page
             startActivity(new Intent(getApplicationContext(),prev_his_two_result.class));
+            finish();
         }
     }
 
@@ -470,5 +471,6 @@ public class prev_his_two_quiz extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), prev_his_two_main.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -1377,6 +1377,7 @@ public class prev_physics_quiz extends BaseActivity {
             }
         } else {
             startActivity(new Intent(getApplicationContext(), prev_physics_result.class));
+            finish();
         }
     }
 
@@ -1692,6 +1693,7 @@ public class prev_physics_quiz extends BaseActivity {
         answered = 0;
         questionNumber = 1;
         startActivity(new Intent(getApplicationContext(), prev_physics_main.class));
+        finish();
     }
     @SuppressLint("SetTextI18n")
     @Override

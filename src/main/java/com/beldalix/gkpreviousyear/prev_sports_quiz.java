@@ -604,6 +604,7 @@ public class prev_sports_quiz extends BaseActivity{
             // result screen.
             Intent intent = new Intent(getApplicationContext(), prev_sports_result.class);
             startActivity(intent);
+            finish();
         }
 
     }
@@ -924,8 +925,8 @@ public class prev_sports_quiz extends BaseActivity{
     @Override
     public void onBackPressed() {
         // Resets the static counters so the next set starts from zero. endIndex is not reset here
-        // because onCreate always recomputes it. This starts prev_sports_main instead of calling
-        // super, so this activity is not finished here.
+        // because onCreate always recomputes it. This starts prev_sports_main and finishes this
+        // activity instead of calling super.
         currentIndex = 0;
         correctCount = 0;
         totalQuestions = 0;
@@ -933,6 +934,7 @@ public class prev_sports_quiz extends BaseActivity{
         currentQuestion = 1;
         Intent intent = new Intent(getApplicationContext(), prev_sports_main.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -65,6 +65,9 @@ public class prev_vividh_main extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                         Log.d("---AdMob---", "The ad failed to show.");
+                        prev_vividh_main.this.interstitialAd = null;
+                        Intent intent = new Intent(getApplicationContext(), prev_vividh_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override

@@ -10,6 +10,12 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import ads.FullScreenAdError;
+import ads.FullScreenContentCallback;
+import ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +53,39 @@ public class LevelListTest {
 
             screen.onBackPressed();
             assertOpens(screen, s.parent);
+        }
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheQuizAndIsDropped() throws ReflectiveOperationException {
+        for (Subjects s : Subjects.ALL) {
+            Activity screen = (Activity) Robolectric.buildActivity(s.list).setup().get();
+            ListView list = screen.findViewById(R.id.list);
+            Object loaded = Subjects.get(s.list, screen, "interstitialAd");
+            FullScreenContentCallback callback =
+                    (FullScreenContentCallback) Subjects.get(loaded.getClass(), loaded, "callback");
+            Field ad = s.list.getDeclaredField("interstitialAd");
+            ad.setAccessible(true);
+            ad.set(screen, new InterstitialAd() {
+                @Override
+                public void setImmersiveMode(boolean immersiveModeEnabled) {
+                }
+
+                @Override
+                public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                }
+
+                @Override
+                public void show(Activity activity) {
+                    callback.onAdFailedToShowFullScreenContent(new FullScreenAdError());
+                }
+            });
+
+            tap(list, 3);
+            assertOpens(screen, s.quiz);
+            assertNull(s.name, Subjects.get(s.list, screen, "interstitialAd"));
+            tap(list, 1);
+            assertOpens(screen, s.quiz);
         }
     }
 }

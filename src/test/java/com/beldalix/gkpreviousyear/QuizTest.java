@@ -78,12 +78,15 @@ public class QuizTest {
                 nextButton.performClick();
             }
             assertOpens(quiz, s.result);
+            assertTrue(s.name + " quiz left open under its result", quiz.isFinishing());
             assertEquals(s.name, 7, Subjects.count(s.quiz, s.correctField));
             assertEquals(s.name, 3, Subjects.count(s.quiz, s.wrongField));
             assertEquals(s.name, 10, Subjects.count(s.quiz, s.totalField));
 
-            quiz.onBackPressed();
-            assertOpens(quiz, s.list);
+            Activity again = Robolectric.buildActivity(s.quiz).setup().get();
+            again.onBackPressed();
+            assertOpens(again, s.list);
+            assertTrue(s.name + " quiz left open after back", again.isFinishing());
             s.assertReset(true);
         }
     }
