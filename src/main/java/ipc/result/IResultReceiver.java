@@ -40,7 +40,7 @@ public interface IResultReceiver extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1:
+                case IBinder.FIRST_CALL_TRANSACTION:
                     // Throws if the caller wrote a different descriptor, so mismatched peers fail
                     // before any field is read.
                     data.enforceInterface("android.support.v4.os.IResultReceiver");
@@ -49,16 +49,14 @@ public interface IResultReceiver extends IInterface {
                     // This flag is written ahead of the Bundle. A value of 0 means null, and no
                     // Bundle follows.
                     if (data.readInt() != 0) {
-                        resultData = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        resultData = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         resultData = null;
                     }
 
                     this.onReceiveResult(resultCode, resultData);
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION, which answers a descriptor query from the
-                // other side.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
                 default:
@@ -90,8 +88,7 @@ public interface IResultReceiver extends IInterface {
                     } else {
                         parcel.writeInt(0);
                     }
-                    // 1 is IBinder.FLAG_ONEWAY: the call does not wait for the other side.
-                    this.remote.transact(1, parcel, null, 1);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
                 } catch (RemoteException e) {
                     // A dead remote side loses the result, as any one-way call to it would.
                 } finally {

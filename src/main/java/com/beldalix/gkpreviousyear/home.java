@@ -2,6 +2,7 @@ package com.beldalix.gkpreviousyear;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -129,7 +132,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
      * Builds a new default request on each call.
      */
     private void loadBannerAd() {
-        AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         bannerAd.loadAd(adRequest);
     }
 
@@ -139,8 +142,7 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // 8388611 is Gravity.START
-        ((DrawerLayout) this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -163,10 +165,9 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
         TextView btnQuit = exitDialog.findViewById(R.id.btn_okay);
         TextView btnWeb = exitDialog.findViewById(R.id.btn_cancel);
         Window quitwindow = exitDialog.getWindow();
-        quitwindow.getClass();
-        // Colour 0 is fully transparent, so only the custompopup layout is visible, not the
-        // default dialog frame.
-        quitwindow.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background shows only the custompopup layout, not the default
+        // dialog frame.
+        quitwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         btnQuit.setOnClickListener(view -> onExitConfirmed(view));
         exitDialog.show();
         closeMe.setOnClickListener(view -> onExitCancelled(view));
@@ -180,17 +181,15 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Created once here and reused for every back press.
         exitDialog = new Dialog(this);
 
         adContainer = (FrameLayout) findViewById(R.id.adView);
 
-        // 8 is View.GONE, so the container takes no space until a banner loads. onAdLoaded then
-        // sets it to 0 (VISIBLE).
-        adContainer.setVisibility(8);
+        // GONE, so the container takes no space until onAdLoaded makes it VISIBLE.
+        adContainer.setVisibility(View.GONE);
 
         bannerAd = new BannerAdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -201,14 +200,14 @@ public class home extends BaseActivity implements NavigationView.OnNavigationIte
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(AdLoadError error) {
                 Log.d("Banner", "Loading banner is failed");
                 // A failed load collapses the container again, so no blank strip is left.
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
         });
 

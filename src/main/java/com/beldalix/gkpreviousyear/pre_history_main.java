@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -57,7 +58,7 @@ public class pre_history_main extends BaseActivity {
         startActivity(new Intent(getApplicationContext(), prev_his_three_main.class));
     }
     private void loadBannerAd() {
-        AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         bannerAd.loadAd(adRequest);
     }
 
@@ -74,14 +75,13 @@ public class pre_history_main extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prev_his_main);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adContainer = (FrameLayout) findViewById(R.id.adView);
 
-        // View.GONE until the banner loads. The listener shows it with 0 and hides it again on
+        // View.GONE until the banner loads. The listener makes it VISIBLE and hides it again on
         // failure.
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
 
         bannerAd = new BannerAdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -92,13 +92,13 @@ public class pre_history_main extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(AdLoadError error) {
                 Log.d("Banner", "Loading banner is failed");
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
         });
 

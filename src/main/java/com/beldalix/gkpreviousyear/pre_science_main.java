@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -57,7 +58,7 @@ public class pre_science_main extends BaseActivity {
 
     }
     private void loadBannerAd() {
-        AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         bannerAd.loadAd(adRequest);
     }
 
@@ -73,13 +74,12 @@ public class pre_science_main extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prev_science_main);
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adContainer = (FrameLayout) findViewById(R.id.adView);
 
         // Kept at View.GONE until onAdLoaded makes it visible. A failed load hides it again.
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
 
         bannerAd = new BannerAdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -90,13 +90,13 @@ public class pre_science_main extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(AdLoadError error) {
                 Log.d("Banner", "Loading banner is failed");
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
         });
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -91,7 +92,7 @@ public class prev_his_one_main extends BaseActivity {
     }
 
     private void loadBannerAd() {
-        AdRequest adRequest = (new AdRequest.AdRequestBuilder()).build();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         bannerAd.loadAd(adRequest);
     }
 
@@ -117,11 +118,11 @@ public class prev_his_one_main extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.adView);
 
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
 
         bannerAd = new BannerAdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -132,13 +133,13 @@ public class prev_his_one_main extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(AdLoadError error) {
                 Log.d("Banner", "Loading banner is failed");
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
         });
 
