@@ -45,10 +45,10 @@ public class prev_chemistry_quiz extends BaseActivity {
 
     // Placeholder question bank: question wording, option columns A to D and explanations
     String[] questions = QuestionBank.questions(570);
-    String[] optionTexts = QuestionBank.options(570, "a");
-    String[] questionTexts = QuestionBank.options(570, "b");
-    String[] hindiChemistryTexts = QuestionBank.options(570, "c");
-    String[] options = QuestionBank.options(570, "d");
+    String[] optionsA = QuestionBank.options(570, "a");
+    String[] optionsB = QuestionBank.options(570, "b");
+    String[] optionsC = QuestionBank.options(570, "c");
+    String[] optionsD = QuestionBank.options(570, "d");
     String[] explanations = QuestionBank.explanations(answerKeys);
 
     private BannerAdView adView;
@@ -148,10 +148,10 @@ public class prev_chemistry_quiz extends BaseActivity {
         currentIndex = (prev_chemistry_main.selectedLevel * 10);
         examText.setText(examSources[currentIndex]);
         questionText.setText(questions[currentIndex]);
-        optionA.setText(optionTexts[currentIndex]);
-        optionB.setText(questionTexts[currentIndex]);
-        optionC.setText(hindiChemistryTexts[currentIndex]);
-        optionD.setText(options[currentIndex]);
+        optionA.setText(optionsA[currentIndex]);
+        optionB.setText(optionsB[currentIndex]);
+        optionC.setText(optionsC[currentIndex]);
+        optionD.setText(optionsD[currentIndex]);
         // endIndex is inclusive and marks the last question of the block, so the block holds
         // indices currentIndex..currentIndex+9.
         endIndex = currentIndex + 9;
@@ -188,10 +188,10 @@ public class prev_chemistry_quiz extends BaseActivity {
                 optionD.setEnabled(true);
                 examText.setText(examSources[currentIndex]);
                 questionText.setText(questions[currentIndex]);
-                optionA.setText(optionTexts[currentIndex]);
-                optionB.setText(questionTexts[currentIndex]);
-                optionC.setText(hindiChemistryTexts[currentIndex]);
-                optionD.setText(options[currentIndex]);
+                optionA.setText(optionsA[currentIndex]);
+                optionB.setText(optionsB[currentIndex]);
+                optionC.setText(optionsC[currentIndex]);
+                optionD.setText(optionsD[currentIndex]);
                 optionA.setBackgroundResource(R.drawable.options);
                 optionB.setBackgroundResource(R.drawable.options);
                 optionC.setBackgroundResource(R.drawable.options);

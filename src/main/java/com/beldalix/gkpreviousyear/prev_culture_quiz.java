@@ -138,25 +138,25 @@ public class prev_culture_quiz extends BaseActivity {
 
     // Placeholder wording; solutions holds the explanations.
     String[] questions = QuestionBank.questions(450);
-    String[] quizStrings = QuestionBank.options(450, "a");
-    String[] quizOptions = QuestionBank.options(450, "b");
-    String[] items = QuestionBank.options(450, "c");
-    String[] quizChoices = QuestionBank.options(450, "d");
+    String[] optionsA = QuestionBank.options(450, "a");
+    String[] optionsB = QuestionBank.options(450, "b");
+    String[] optionsC = QuestionBank.options(450, "c");
+    String[] optionsD = QuestionBank.options(450, "d");
     String[] solutions = QuestionBank.explanations(answerKeys);
 
     /**
      * Static, so these values outlive this activity and carry into the next start; onBackPressed
-     * is the only place here that resets them. correctCount grows on a right answer and totalScore
+     * is the only place here that resets them. correctCount grows on a right answer and wrongCount
      * grows on a wrong one. answered is 0 until the current question has been scored, then 1.
      */
-    public static int totalScore =0,questionIndex,correctCount =0, lastIndex, answered=0;
+    public static int wrongCount =0,questionIndex,correctCount =0, lastIndex, answered=0;
 
-    TextView questionText, optionA, optionB, optionC, optionD, counterText,hintText,examText;
-    public static int currentIndex = 1;
+    TextView questionText, optionA, optionB, optionC, optionD, counterText,solutionText,examText;
+    public static int questionNumber = 1;
 
-    ImageView imageViewOne, imageViewTwo, imageViewThree;
+    ImageView nextButton, shareButton, whatsappButton;
 
-    Animation translateRightAnim, translateLeftAnim, bounceAnim,resultAnim;
+    Animation translateRightAnim, translateLeftAnim, bounceAnim,solutionAnim;
 
     private FrameLayout adContainer;
     private BannerAdView adView;
@@ -189,15 +189,15 @@ public class prev_culture_quiz extends BaseActivity {
                 }
                 else {
                     questionIndex++;
-                    currentIndex = currentIndex + 1;
+                    questionNumber = questionNumber + 1;
                     // counterText was already found in onCreate, so this lookup returns the same
                     // view.
                     counterText = (TextView) findViewById(R.id.counter);
-                    // currentIndex is the 1-based position in the set. It runs from 1 to 10, while
+                    // questionNumber is the 1-based position in the set. It runs from 1 to 10, while
                     // questionIndex runs over the absolute array index.
-                    counterText.setText(currentIndex + "/10");
-                    hintText.setVisibility(View.INVISIBLE);
-                    hintText.setText("");
+                    counterText.setText(questionNumber + "/10");
+                    solutionText.setVisibility(View.INVISIBLE);
+                    solutionText.setText("");
 
                     // Enable the options button
                     optionA.setEnabled(true);
@@ -208,10 +208,10 @@ public class prev_culture_quiz extends BaseActivity {
                     // Change the text of question and option buttons
                     examText.setText(examSources[questionIndex]);
                     questionText.setText(questions[questionIndex]);
-                    optionA.setText(quizStrings[questionIndex]);
-                    optionB.setText(quizOptions[questionIndex]);
-                    optionC.setText(items[questionIndex]);
-                    optionD.setText(quizChoices[questionIndex]);
+                    optionA.setText(optionsA[questionIndex]);
+                    optionB.setText(optionsB[questionIndex]);
+                    optionC.setText(optionsC[questionIndex]);
+                    optionD.setText(optionsD[questionIndex]);
 
                     // Set the buttons to the default state
                     optionA.setBackgroundResource(R.drawable.options);
@@ -237,14 +237,14 @@ public class prev_culture_quiz extends BaseActivity {
     }
 
     private void option1(View view){
-        // "_" marks a question with no explanation. GONE also frees the hint's layout space, while
+        // "_" marks a question with no explanation. GONE also frees the solution's layout space, while
         // onNext only makes it INVISIBLE.
         if (solutions[questionIndex].equals("_")) {
-            hintText.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else{
-            hintText.setText("व्याख्या :-\n"+solutions[questionIndex]);
-            hintText.setVisibility(View.VISIBLE);
-            hintText.startAnimation(resultAnim);
+            solutionText.setText("व्याख्या :-\n"+solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(solutionAnim);
         }
         // Correct Answer
         switch (answerKeys[questionIndex]){
@@ -267,8 +267,8 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "b":
                 if (answered==0) {
-                    // A wrong answer adds to totalScore, not correctCount.
-                    totalScore = totalScore + 1;
+                    // A wrong answer adds to wrongCount, not correctCount.
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -282,7 +282,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "c":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -296,7 +296,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "d":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -314,18 +314,18 @@ public class prev_culture_quiz extends BaseActivity {
     private void option2(View view){
         // Same steps as option1, but here the tapped option is B.
         if (solutions[questionIndex].equals("_")) {
-            hintText.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else{
-            hintText.setText("व्याख्या :-\n"+solutions[questionIndex]);
-            hintText.setVisibility(View.VISIBLE);
-            hintText.startAnimation(resultAnim);
+            solutionText.setText("व्याख्या :-\n"+solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(solutionAnim);
         }
 
         // Correct Answer
         switch (answerKeys[questionIndex]){
             case "a":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -352,7 +352,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "c":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -366,7 +366,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "d":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -386,17 +386,17 @@ public class prev_culture_quiz extends BaseActivity {
      */
     private void option3(View view){
         if (solutions[questionIndex].equals("_")) {
-            hintText.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else{
-            hintText.setText("व्याख्या :-\n"+solutions[questionIndex]);
-            hintText.setVisibility(View.VISIBLE);
-            hintText.startAnimation(resultAnim);
+            solutionText.setText("व्याख्या :-\n"+solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(solutionAnim);
         }
         // Correct Answer
         switch (answerKeys[questionIndex]){
             case "a":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -410,7 +410,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "b":
                 if (answered==0) {
-                    totalScore =totalScore +1;
+                    wrongCount =wrongCount +1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -437,7 +437,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "d":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -457,17 +457,17 @@ public class prev_culture_quiz extends BaseActivity {
      */
     private void option4(View view){
         if (solutions[questionIndex].equals("_")) {
-            hintText.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else{
-            hintText.setText("व्याख्या :-\n"+solutions[questionIndex]);
-            hintText.setVisibility(View.VISIBLE);
-            hintText.startAnimation(resultAnim);
+            solutionText.setText("व्याख्या :-\n"+solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(solutionAnim);
         }
         // Correct Answer
         switch (answerKeys[questionIndex]){
             case "a":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -481,7 +481,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "b":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -495,7 +495,7 @@ public class prev_culture_quiz extends BaseActivity {
                 break;
             case "c":
                 if (answered==0) {
-                    totalScore = totalScore + 1;
+                    wrongCount = wrongCount + 1;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -582,9 +582,9 @@ public class prev_culture_quiz extends BaseActivity {
     public void onBackPressed() {
         questionIndex = 0;
         correctCount = 0;
-        totalScore = 0;
+        wrongCount = 0;
         answered = 0;
-        currentIndex = 1;
+        questionNumber = 1;
         startActivity(new Intent(getApplicationContext(), prev_culture_main.class));
         finish();
     }
@@ -633,16 +633,16 @@ public class prev_culture_quiz extends BaseActivity {
         optionB = findViewById(R.id.option_b);
         optionC = findViewById(R.id.option_c);
         optionD = findViewById(R.id.option_d);
-        hintText = findViewById(R.id.Solution);
-        imageViewOne = findViewById(R.id.next);
-        imageViewTwo = findViewById(R.id.share);
-        imageViewThree = findViewById(R.id.whatsapp);
+        solutionText = findViewById(R.id.Solution);
+        nextButton = findViewById(R.id.next);
+        shareButton = findViewById(R.id.share);
+        whatsappButton = findViewById(R.id.whatsapp);
 
         // Animations
         translateLeftAnim = AnimationUtils.loadAnimation(this, R.anim.translate_left_two_right);
         translateRightAnim = AnimationUtils.loadAnimation(this, R.anim.translate_right_to_left);
         bounceAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        resultAnim = AnimationUtils.loadAnimation(this, R.anim.downtoup);
+        solutionAnim = AnimationUtils.loadAnimation(this, R.anim.downtoup);
 
         // Set the animation on all views
         optionA.startAnimation(translateLeftAnim);
@@ -651,13 +651,13 @@ public class prev_culture_quiz extends BaseActivity {
         optionD.startAnimation(translateRightAnim);
         questionText.startAnimation(bounceAnim);
 
-        imageViewOne.setOnClickListener(this::onNext);
+        nextButton.setOnClickListener(this::onNext);
         optionA.setOnClickListener(this::option1);
         optionB.setOnClickListener(this::option2);
         optionC.setOnClickListener(this::option3);
         optionD.setOnClickListener(this::option4);
-        imageViewTwo.setOnClickListener(this::share);
-        imageViewThree.setOnClickListener(this::shareWa);
+        shareButton.setOnClickListener(this::share);
+        whatsappButton.setOnClickListener(this::shareWa);
 
         // The chosen set picks a block of ten entries in the parallel question arrays. For
         // example, set 3 gives questionIndex 30 and lastIndex 39. Set 0 starts at index 0.
@@ -668,10 +668,10 @@ public class prev_culture_quiz extends BaseActivity {
         // Set the text
         examText.setText(examSources[questionIndex]);
         questionText.setText(questions[questionIndex]);
-        optionA.setText(quizStrings[questionIndex]);
-        optionB.setText(quizOptions[questionIndex]);
-        optionC.setText(items[questionIndex]);
-        optionD.setText(quizChoices[questionIndex]);
+        optionA.setText(optionsA[questionIndex]);
+        optionB.setText(optionsB[questionIndex]);
+        optionC.setText(optionsC[questionIndex]);
+        optionD.setText(optionsD[questionIndex]);
         // lastIndex is inclusive, so each set holds exactly ten questions, from questionIndex to
         // questionIndex + 9.
         lastIndex = questionIndex + 9;

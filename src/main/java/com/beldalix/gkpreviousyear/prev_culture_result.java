@@ -86,8 +86,8 @@ public class prev_culture_result extends BaseActivity {
         wrongAnswerView = findViewById(R.id.wrong_answer);
 
         correctAnswerView.setText(prev_culture_quiz.correctCount +"");
-        totalQuestionView.setText(prev_culture_quiz.currentIndex +"");
-        wrongAnswerView.setText(prev_culture_quiz.totalScore +"");
+        totalQuestionView.setText(prev_culture_quiz.questionNumber +"");
+        wrongAnswerView.setText(prev_culture_quiz.wrongCount +"");
 
         shareButton = findViewById(R.id.share);
         homeButton = findViewById(R.id.home);
@@ -138,8 +138,8 @@ public class prev_culture_result extends BaseActivity {
     private void goHome(View v) {
         prev_culture_quiz.questionIndex = 0;
         prev_culture_quiz.correctCount = 0;
-        prev_culture_quiz.currentIndex = 1;
-        prev_culture_quiz.totalScore = 0;
+        prev_culture_quiz.questionNumber = 1;
+        prev_culture_quiz.wrongCount = 0;
         prev_culture_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_culture_main.class));
         finish();
@@ -147,8 +147,8 @@ public class prev_culture_result extends BaseActivity {
 
     private void tryAgain(View v) {
         prev_culture_quiz.correctCount = 0;
-        prev_culture_quiz.currentIndex = 1;
-        prev_culture_quiz.totalScore = 0;
+        prev_culture_quiz.questionNumber = 1;
+        prev_culture_quiz.wrongCount = 0;
         prev_culture_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_culture_quiz.class));
     }
@@ -164,8 +164,8 @@ public class prev_culture_result extends BaseActivity {
     public void onBackPressed() {
         prev_culture_quiz.questionIndex = 0;
         prev_culture_quiz.correctCount = 0;
-        prev_culture_quiz.currentIndex = 1;
-        prev_culture_quiz.totalScore = 0;
+        prev_culture_quiz.questionNumber = 1;
+        prev_culture_quiz.wrongCount = 0;
         prev_culture_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_culture_main.class));
         finish();

@@ -38,43 +38,43 @@ public class prev_geo_quiz extends BaseActivity {
 
     // Placeholder wording; solutions holds the explanations, answers the keys.
     String[] questions = QuestionBank.questions(500);
-    String[] choices = QuestionBank.options(500, "a");
-    String[] quizItems = QuestionBank.options(500, "b");
-    String[] options = QuestionBank.options(500, "c");
-    String[] choices2 = QuestionBank.options(500, "d");
+    String[] optionsA = QuestionBank.options(500, "a");
+    String[] optionsB = QuestionBank.options(500, "b");
+    String[] optionsC = QuestionBank.options(500, "c");
+    String[] optionsD = QuestionBank.options(500, "d");
     String[] solutions = QuestionBank.explanations(answers);
 
     TextView optionA;
-    TextView optionATextView;
-    TextView optionBTextView;
-    TextView optionCTextView;
-    TextView optionDTextView;
+    TextView optionB;
+    TextView optionC;
+    TextView optionD;
+    TextView questionText;
     TextView counterText;
-    TextView scoreTextView;
+    TextView solutionText;
     TextView examText;
     ImageView nextButton;
-    ImageView optionBImage;
-    ImageView optionCImage;
+    ImageView shareButton;
+    ImageView whatsappButton;
     Animation leftAnimation;
     Animation rightAnimation;
-    Animation slideOutLeftAnimation;
+    Animation upAnimation;
     Animation bounceAnimation;
     /**
      * These counters are static, so they outlive this activity instance. onCreate sets
-     * questionIndex and questionLimit but leaves answered, correctCount, totalAnswered and
-     * currentLevel alone. The only reset shown is in onBackPressed.
+     * questionIndex and questionLimit but leaves answered, correctCount, wrongCount and
+     * questionNumber alone. The only reset shown is in onBackPressed.
      */
     public static int questionIndex;
     public static int answered;
     public static int questionLimit;
     public static int correctCount;
     /**
-     * Despite the name, this rises only when the first pick on a question is wrong. A correct
+     * Rises only when the first pick on a question is wrong. A correct
      * first pick raises correctCount instead, so one of the two goes up per question.
      */
-    public static int totalAnswered;
-    public static int currentLevel =1;
-    private BannerAdView adController;
+    public static int wrongCount;
+    public static int questionNumber =1;
+    private BannerAdView adView;
     private FrameLayout adContainer;
     /**
      * The screen width is converted from pixels to dp before being passed on. For example, 1080 px
@@ -97,11 +97,11 @@ public class prev_geo_quiz extends BaseActivity {
         // The container stays hidden until the listener reports a loaded banner. A failed load
         // hides it again, so no empty space is left on screen.
         adContainer.setVisibility(View.GONE);
-        adController = new BannerAdView(this);
-        adController.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adController.setAdSize(createAdSize());
-        adContainer.addView(adController);
-        adController.setAdListener(new BannerAdListener() {
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        adView.setAdSize(createAdSize());
+        adContainer.addView(adView);
+        adView.setAdListener(new BannerAdListener() {
             @Override
             public void onAdFailedToLoad(AdLoadError error) {
                 Log.d("Banner", "Loading banner is failed");
@@ -119,42 +119,38 @@ public class prev_geo_quiz extends BaseActivity {
         ConsentGatherer.requestConsent(this, this::onInitialized);
 
         counterText = findViewById(R.id.counter);
-        optionDTextView = findViewById(R.id.question);
+        questionText = findViewById(R.id.question);
         examText = findViewById(R.id.exam);
         examText.setVisibility(View.VISIBLE);
-        // The view names are shifted against the answer keys. optionA is choice "a",
-        // optionATextView is "b", optionBTextView is "c", optionCTextView is "d", and
-        // optionDTextView shows the question text. The switch cases in the click handlers depend
-        // on this mapping.
         optionA = findViewById(R.id.option_a);
-        optionATextView = findViewById(R.id.option_b);
-        optionBTextView = findViewById(R.id.option_c);
-        optionCTextView = findViewById(R.id.option_d);
-        scoreTextView = findViewById(R.id.Solution);
+        optionB = findViewById(R.id.option_b);
+        optionC = findViewById(R.id.option_c);
+        optionD = findViewById(R.id.option_d);
+        solutionText = findViewById(R.id.Solution);
         nextButton = findViewById(R.id.next);
-        optionBImage = findViewById(R.id.share);
-        optionCImage = findViewById(R.id.whatsapp);
+        shareButton = findViewById(R.id.share);
+        whatsappButton = findViewById(R.id.whatsapp);
 
         leftAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_left_two_right);
         rightAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_right_to_left);
         bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        slideOutLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.downtoup);
+        upAnimation = AnimationUtils.loadAnimation(this, R.anim.downtoup);
 
         // The four options use two alternating animations and the question uses the bounce
         // animation. Next replays the same set for every new question.
         optionA.startAnimation(leftAnimation);
-        optionATextView.startAnimation(rightAnimation);
-        optionBTextView.startAnimation(leftAnimation);
-        optionCTextView.startAnimation(rightAnimation);
-        optionDTextView.startAnimation(bounceAnimation);
+        optionB.startAnimation(rightAnimation);
+        optionC.startAnimation(leftAnimation);
+        optionD.startAnimation(rightAnimation);
+        questionText.startAnimation(bounceAnimation);
 
         nextButton.setOnClickListener(this::onNextClick);
         optionA.setOnClickListener(this::onOptionAClick);
-        optionATextView.setOnClickListener(this::onOptionBClick);
-        optionBTextView.setOnClickListener(this::onOptionCClick);
-        optionCTextView.setOnClickListener(this::onOptionDClick);
-        optionBImage.setOnClickListener(this::onShareClick);
-        optionCImage.setOnClickListener(this::onWhatsappClick);
+        optionB.setOnClickListener(this::onOptionBClick);
+        optionC.setOnClickListener(this::onOptionCClick);
+        optionD.setOnClickListener(this::onOptionDClick);
+        shareButton.setOnClickListener(this::onShareClick);
+        whatsappButton.setOnClickListener(this::onWhatsappClick);
 
         // Each set holds 10 questions, so the chosen set picks the first index
         int receivedValue = prev_geo_main.selectedSet;
@@ -163,17 +159,17 @@ public class prev_geo_quiz extends BaseActivity {
         // it later does not move a quiz already open.
         questionIndex = (receivedValue != 0) ? receivedValue * 10 : receivedValue;
         examText.setText(exams[questionIndex]);
-        optionDTextView.setText(questions[questionIndex]);
-        optionA.setText(choices[questionIndex]);
-        optionATextView.setText(quizItems[questionIndex]);
-        optionBTextView.setText(options[questionIndex]);
-        optionCTextView.setText(choices2[questionIndex]);
+        questionText.setText(questions[questionIndex]);
+        optionA.setText(optionsA[questionIndex]);
+        optionB.setText(optionsB[questionIndex]);
+        optionC.setText(optionsC[questionIndex]);
+        optionD.setText(optionsD[questionIndex]);
         // questionLimit is the last index of the set, so set 3 covers indexes 30 to 39. Next
-        // advances only while questionIndex is below it: nine advances take currentLevel from 1 to
+        // advances only while questionIndex is below it: nine advances take questionNumber from 1 to
         // 10, matching the "/10" counter.
         questionLimit = questionIndex + 9;
     }
-    private void onInitialized(consent.ConsentUpdateListener answered1) {
+    private void onInitialized(consent.ConsentUpdateListener status) {
         loadAd();
     }
     private void onNextClick(View view) {
@@ -184,42 +180,42 @@ public class prev_geo_quiz extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "Choose Your Answer", Toast.LENGTH_SHORT).show();
             } else {
                 questionIndex++;
-                currentLevel++;
+                questionNumber++;
                 // counterText was already found in onCreate. Looking it up again gives the same
                 // view.
                 counterText = findViewById(R.id.counter);
-                counterText.setText(currentLevel+ "/10");
-                scoreTextView.setVisibility(View.INVISIBLE);
-                scoreTextView.setText("");
+                counterText.setText(questionNumber+ "/10");
+                solutionText.setVisibility(View.INVISIBLE);
+                solutionText.setText("");
                 optionA.setEnabled(true);
-                optionATextView.setEnabled(true);
-                optionBTextView.setEnabled(true);
-                optionCTextView.setEnabled(true);
+                optionB.setEnabled(true);
+                optionC.setEnabled(true);
+                optionD.setEnabled(true);
                 // Text and backgrounds are reset together, so no correct or wrong colour from the
                 // previous question stays on the new one.
                 examText.setText(exams[questionIndex]);
-                optionDTextView.setText(questions[questionIndex]);
-                optionA.setText(choices[questionIndex]);
-                optionATextView.setText(quizItems[questionIndex]);
-                optionBTextView.setText(options[questionIndex]);
-                optionCTextView.setText(choices2[questionIndex]);
+                questionText.setText(questions[questionIndex]);
+                optionA.setText(optionsA[questionIndex]);
+                optionB.setText(optionsB[questionIndex]);
+                optionC.setText(optionsC[questionIndex]);
+                optionD.setText(optionsD[questionIndex]);
                 optionA.setBackgroundResource(R.drawable.options);
-                optionATextView.setBackgroundResource(R.drawable.options);
-                optionBTextView.setBackgroundResource(R.drawable.options);
-                optionCTextView.setBackgroundResource(R.drawable.options);
+                optionB.setBackgroundResource(R.drawable.options);
+                optionC.setBackgroundResource(R.drawable.options);
+                optionD.setBackgroundResource(R.drawable.options);
                 // Next checks this flag first, so it must be cleared before the next click. The
                 // option views are re-enabled just above, so the first pick on the new question is
                 // counted again.
                 answered = 0;//reset answered variable here!!
                 optionA.startAnimation(leftAnimation);
-                optionATextView.startAnimation(rightAnimation);
-                optionBTextView.startAnimation(leftAnimation);
-                optionCTextView.startAnimation(rightAnimation);
-                optionDTextView.startAnimation(bounceAnimation);
+                optionB.startAnimation(rightAnimation);
+                optionC.startAnimation(leftAnimation);
+                optionD.startAnimation(rightAnimation);
+                questionText.startAnimation(bounceAnimation);
             }
         } else {
-            Intent openColorsTrivia = new Intent(getApplicationContext(), prev_geo_result.class);
-            startActivity(openColorsTrivia);
+            Intent resultIntent = new Intent(getApplicationContext(), prev_geo_result.class);
+            startActivity(resultIntent);
             finish();
         }
     }
@@ -228,11 +224,11 @@ public class prev_geo_quiz extends BaseActivity {
         // "_" in solutions means there is no explanation, so the view is hidden. Any other text is
         // shown under the "व्याख्या" heading with a slide-in animation.
         if (solutions[questionIndex].equals("_")) {
-            scoreTextView.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else {
-            scoreTextView.setText("व्याख्या :-\n" + solutions[questionIndex]);
-            scoreTextView.setVisibility(View.VISIBLE);
-            scoreTextView.startAnimation(slideOutLeftAnimation);
+            solutionText.setText("व्याख्या :-\n" + solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(upAnimation);
         }
         // answers must hold "a" to "d". Any other value matches no case, so nothing is counted and
         // answered stays 0. Next then keeps showing "Choose Your Answer" for that question.
@@ -245,9 +241,9 @@ public class prev_geo_quiz extends BaseActivity {
                     answered = 1; // answered variable will now continue with value 1 until when next button is clicked.
                     correctCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 // The toast and background change run outside the gate. The tapped view gets the
                 // correct or wrong background, and on a wrong pick the view for the right key is
@@ -259,73 +255,73 @@ public class prev_geo_quiz extends BaseActivity {
             case "b":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
                 optionA.setBackgroundResource(R.drawable.wrong);
-                optionATextView.setBackgroundResource(R.drawable.correct);
+                optionB.setBackgroundResource(R.drawable.correct);
                 break;
             case "c":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
                 optionA.setBackgroundResource(R.drawable.wrong);
-                optionBTextView.setBackgroundResource(R.drawable.correct);
+                optionC.setBackgroundResource(R.drawable.correct);
                 break;
             case "d":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
                 optionA.setBackgroundResource(R.drawable.wrong);
-                optionCTextView.setBackgroundResource(R.drawable.correct);
+                optionD.setBackgroundResource(R.drawable.correct);
                 break;
         }
     }
 
     /**
-     * This handler checks the same keys for the "b" view (optionATextView). Only case "b" raises
+     * This handler checks the same keys for the "b" view (optionB). Only case "b" raises
      * correctCount.
      */
     private void onOptionBClick(View view) {
         if (solutions[questionIndex].equals("_")) {
-            scoreTextView.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else {
-            scoreTextView.setText("व्याख्या :-\n" + solutions[questionIndex]);
-            scoreTextView.setVisibility(View.VISIBLE);
-            scoreTextView.startAnimation(slideOutLeftAnimation);
+            solutionText.setText("व्याख्या :-\n" + solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(upAnimation);
         }
         switch (answers[questionIndex]) {
             case "a":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionATextView.setBackgroundResource(R.drawable.wrong);
+                optionB.setBackgroundResource(R.drawable.wrong);
                 optionA.setBackgroundResource(R.drawable.correct);
                 break;
             case "b":
@@ -333,184 +329,184 @@ public class prev_geo_quiz extends BaseActivity {
                     answered = 1;
                     correctCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Correct Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionATextView.setBackgroundResource(R.drawable.correct);
+                optionB.setBackgroundResource(R.drawable.correct);
                 break;
             case "c":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
 
-                optionATextView.setBackgroundResource(R.drawable.wrong);
-                optionBTextView.setBackgroundResource(R.drawable.correct);
+                optionB.setBackgroundResource(R.drawable.wrong);
+                optionC.setBackgroundResource(R.drawable.correct);
                 break;
             case "d":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionATextView.setBackgroundResource(R.drawable.wrong);
-                optionCTextView.setBackgroundResource(R.drawable.correct);
+                optionB.setBackgroundResource(R.drawable.wrong);
+                optionD.setBackgroundResource(R.drawable.correct);
                 break;
         }
     }
     /**
-     * This handler checks the same keys for the "c" view (optionBTextView). Only case "c" raises
+     * This handler checks the same keys for the "c" view (optionC). Only case "c" raises
      * correctCount.
      */
     private void onOptionCClick(View view) {
         if (solutions[questionIndex].equals("_")) {
-            scoreTextView.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else {
-            scoreTextView.setText("व्याख्या :-\n" + solutions[questionIndex]);
-            scoreTextView.setVisibility(View.VISIBLE);
-            scoreTextView.startAnimation(slideOutLeftAnimation);
+            solutionText.setText("व्याख्या :-\n" + solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(upAnimation);
         }
         switch (answers[questionIndex]) {
             case "a":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionBTextView.setBackgroundResource(R.drawable.wrong);
+                optionC.setBackgroundResource(R.drawable.wrong);
                 optionA.setBackgroundResource(R.drawable.correct);
                 break;
             case "b":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionBTextView.setBackgroundResource(R.drawable.wrong);
-                optionATextView.setBackgroundResource(R.drawable.correct);
+                optionC.setBackgroundResource(R.drawable.wrong);
+                optionB.setBackgroundResource(R.drawable.correct);
                 break;
             case "c":
                 if (answered == 0) {
                     answered = 1;
                     correctCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Correct Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionBTextView.setBackgroundResource(R.drawable.correct);
+                optionC.setBackgroundResource(R.drawable.correct);
                 break;
 
             case "d":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionBTextView.setBackgroundResource(R.drawable.wrong);
-                optionCTextView.setBackgroundResource(R.drawable.correct);
+                optionC.setBackgroundResource(R.drawable.wrong);
+                optionD.setBackgroundResource(R.drawable.correct);
                 break;
         }
     }
 
     /**
-     * This handler checks the same keys for the "d" view (optionCTextView). Only case "d" raises
+     * This handler checks the same keys for the "d" view (optionD). Only case "d" raises
      * correctCount.
      */
     private void onOptionDClick(View view) {
         if (solutions[questionIndex].equals("_")) {
-            scoreTextView.setVisibility(View.GONE);
+            solutionText.setVisibility(View.GONE);
         } else {
-            scoreTextView.setText("व्याख्या :-\n" + solutions[questionIndex]);
-            scoreTextView.setVisibility(View.VISIBLE);
-            scoreTextView.startAnimation(slideOutLeftAnimation);
+            solutionText.setText("व्याख्या :-\n" + solutions[questionIndex]);
+            solutionText.setVisibility(View.VISIBLE);
+            solutionText.startAnimation(upAnimation);
         }
         switch (answers[questionIndex]) {
             case "a":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
                 optionA.setBackgroundResource(R.drawable.correct);
-                optionCTextView.setBackgroundResource(R.drawable.wrong);
+                optionD.setBackgroundResource(R.drawable.wrong);
                 break;
             case "b":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionATextView.setBackgroundResource(R.drawable.correct);
-                optionCTextView.setBackgroundResource(R.drawable.wrong);
+                optionB.setBackgroundResource(R.drawable.correct);
+                optionD.setBackgroundResource(R.drawable.wrong);
                 break;
             case "c":
                 if (answered == 0) {
                     answered = 1;
-                    totalAnswered++;
+                    wrongCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Incorrect Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionBTextView.setBackgroundResource(R.drawable.correct);
-                optionCTextView.setBackgroundResource(R.drawable.wrong);
+                optionC.setBackgroundResource(R.drawable.correct);
+                optionD.setBackgroundResource(R.drawable.wrong);
                 break;
             case "d":
                 if (answered == 0) {
                     answered = 1;
                     correctCount++;
                     optionA.setEnabled(false);
-                    optionATextView.setEnabled(false);
-                    optionBTextView.setEnabled(false);
-                    optionCTextView.setEnabled(false);
+                    optionB.setEnabled(false);
+                    optionC.setEnabled(false);
+                    optionD.setEnabled(false);
                 }
                 Toast.makeText(getApplicationContext(), "Correct Ans...!!!", Toast.LENGTH_SHORT)
                         .show();
-                optionCTextView.setBackgroundResource(R.drawable.correct);
+                optionD.setBackgroundResource(R.drawable.correct);
                 break;
         }
     }
@@ -523,7 +519,7 @@ public class prev_geo_quiz extends BaseActivity {
         // The shared text is read from the views, so it always matches the question on screen. The
         // options are labelled A to D in view order, with the weblink string added after a blank
         // line.
-        String shareMCQQuestions = optionDTextView.getText() + "\n" + "[A] " + optionA.getText() + "\n" + "[B] "+ optionATextView.getText()+ "\n" + "[C] "+ optionBTextView.getText() + "\n" + "[D] " + optionCTextView.getText();
+        String shareMCQQuestions = questionText.getText() + "\n" + "[A] " + optionA.getText() + "\n" + "[B] "+ optionB.getText()+ "\n" + "[C] "+ optionC.getText() + "\n" + "[D] " + optionD.getText();
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareMCQQuestions + "\n\n" + shareMessage);
         startActivity(Intent.createChooser(sendIntent, "Share It :--"));
     }
@@ -534,7 +530,7 @@ public class prev_geo_quiz extends BaseActivity {
         // setPackage limits the intent to that one package. If it is not installed, startActivity
         // throws ActivityNotFoundException, which is caught below to show a toast.
         whatsappIntent.setPackage("com.whatsapp");
-        String shareMCQQuestions = optionDTextView.getText() + "\n" + "[A] " + optionA.getText() + "\n" + "[B] "+ optionATextView.getText()+ "\n" + "[C] "+ optionBTextView.getText() + "\n" + "[D] " + optionCTextView.getText()+ "\n" + "\n" +  getString(R.string.weblink);
+        String shareMCQQuestions = questionText.getText() + "\n" + "[A] " + optionA.getText() + "\n" + "[B] "+ optionB.getText()+ "\n" + "[C] "+ optionC.getText() + "\n" + "[D] " + optionD.getText()+ "\n" + "\n" +  getString(R.string.weblink);
         whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareMCQQuestions);
         try {
             startActivity(whatsappIntent);
@@ -545,7 +541,7 @@ public class prev_geo_quiz extends BaseActivity {
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adController.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
     @Override
     public void onBackPressed() {
@@ -553,9 +549,9 @@ public class prev_geo_quiz extends BaseActivity {
         // opens prev_geo_main.
         questionIndex = 0;
         correctCount = 0;
-        totalAnswered = 0;
+        wrongCount = 0;
         answered = 0;
-        currentLevel = 1;
+        questionNumber = 1;
         Intent intent = new Intent(getApplicationContext(), prev_geo_main.class);
         startActivity(intent);
         finish();

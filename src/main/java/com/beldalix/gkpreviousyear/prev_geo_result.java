@@ -86,8 +86,8 @@ public class prev_geo_result extends BaseActivity {
         wrongAnswerView = findViewById(R.id.wrong_answer);
 
         correctAnswerView.setText(prev_geo_quiz.correctCount +"");
-        totalQuestionView.setText(prev_geo_quiz.currentLevel +"");
-        wrongAnswerView.setText(prev_geo_quiz.totalAnswered +"");
+        totalQuestionView.setText(prev_geo_quiz.questionNumber +"");
+        wrongAnswerView.setText(prev_geo_quiz.wrongCount +"");
 
         shareButton = findViewById(R.id.share);
         homeButton = findViewById(R.id.home);
@@ -138,8 +138,8 @@ public class prev_geo_result extends BaseActivity {
     private void goHome(View v) {
         prev_geo_quiz.questionIndex = 0;
         prev_geo_quiz.correctCount = 0;
-        prev_geo_quiz.currentLevel = 1;
-        prev_geo_quiz.totalAnswered = 0;
+        prev_geo_quiz.questionNumber = 1;
+        prev_geo_quiz.wrongCount = 0;
         prev_geo_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_geo_main.class));
         finish();
@@ -147,8 +147,8 @@ public class prev_geo_result extends BaseActivity {
 
     private void tryAgain(View v) {
         prev_geo_quiz.correctCount = 0;
-        prev_geo_quiz.currentLevel = 1;
-        prev_geo_quiz.totalAnswered = 0;
+        prev_geo_quiz.questionNumber = 1;
+        prev_geo_quiz.wrongCount = 0;
         prev_geo_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_geo_quiz.class));
     }
@@ -164,8 +164,8 @@ public class prev_geo_result extends BaseActivity {
     public void onBackPressed() {
         prev_geo_quiz.questionIndex = 0;
         prev_geo_quiz.correctCount = 0;
-        prev_geo_quiz.currentLevel = 1;
-        prev_geo_quiz.totalAnswered = 0;
+        prev_geo_quiz.questionNumber = 1;
+        prev_geo_quiz.wrongCount = 0;
         prev_geo_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_geo_main.class));
         finish();

@@ -1281,10 +1281,10 @@ public class prev_physics_quiz extends BaseActivity {
 
     // Placeholder question bank: question wording, option columns A to D and explanations
     String[] questions = QuestionBank.questions(620);
-    String[] quizTexts = QuestionBank.options(620, "a");
-    String[] options = QuestionBank.options(620, "b");
-    String[] questionTexts = QuestionBank.options(620, "c");
-    String[] options2 = QuestionBank.options(620, "d");
+    String[] optionsA = QuestionBank.options(620, "a");
+    String[] optionsB = QuestionBank.options(620, "b");
+    String[] optionsC = QuestionBank.options(620, "c");
+    String[] optionsD = QuestionBank.options(620, "d");
     String[] explanations = QuestionBank.explanations(correctAnswers);
 
     // 1 once the current question has been answered, 0 otherwise
@@ -1348,15 +1348,15 @@ public class prev_physics_quiz extends BaseActivity {
                 optionB.setEnabled(true);
                 optionC.setEnabled(true);
                 optionD.setEnabled(true);
-                // Button A shows quizTexts, B shows options, C shows questionTexts and D shows
-                // options2. The correct-answer letters assume this mapping, so it must stay the
+                // Button A shows optionsA, B shows optionsB, C shows optionsC and D shows
+                // optionsD. The correct-answer letters assume this mapping, so it must stay the
                 // same as in onCreate.
                 examText.setText(examLabels[currentIndex]);
                 questionText.setText(questions[currentIndex]);
-                optionA.setText(quizTexts[currentIndex]);
-                optionB.setText(options[currentIndex]);
-                optionC.setText(questionTexts[currentIndex]);
-                optionD.setText(options2[currentIndex]);
+                optionA.setText(optionsA[currentIndex]);
+                optionB.setText(optionsB[currentIndex]);
+                optionC.setText(optionsC[currentIndex]);
+                optionD.setText(optionsD[currentIndex]);
 
                 optionA.setBackgroundResource(R.drawable.options);
                 optionB.setBackgroundResource(R.drawable.options);
@@ -1767,10 +1767,10 @@ public class prev_physics_quiz extends BaseActivity {
         if (currentIndex != 0) currentIndex *= 10;
         examText.setText(examLabels[currentIndex]);
         questionText.setText(questions[currentIndex]);
-        optionA.setText(quizTexts[currentIndex]);
-        optionB.setText(options[currentIndex]);
-        optionC.setText(questionTexts[currentIndex]);
-        optionD.setText(options2[currentIndex]);
+        optionA.setText(optionsA[currentIndex]);
+        optionB.setText(optionsB[currentIndex]);
+        optionC.setText(optionsC[currentIndex]);
+        optionD.setText(optionsD[currentIndex]);
         // The last index is inclusive, giving ten questions. For example, a set starting at 30
         // ends at 39. This matches the "/10" counter, which starts at questionNumber 1.
         lastIndex = currentIndex + 9;

@@ -26,11 +26,11 @@ import ads.FullScreenContentCallback;
 import consent.ConsentUpdateListener;
 
 /**
- * Level list for sports. The tapped row is stored in the static v before the quiz opens.
+ * Level list for sports. The tapped row is stored in the static selectedLevel before the quiz opens.
  */
 public class prev_sports_main extends BaseActivity {
 
-    public static int v;
+    public static int selectedLevel;
     public static String[] levelNames = {"Sports Level - 1", "Sports Level - 2", "Sports Level - 3", "Sports Level - 4", "Sports Level - 5", "Sports Level - 6", "Sports Level - 7", "Sports Level - 8", "Sports Level - 9", "Sports Level - 10", "Sports Level - 11", "Sports Level - 12", "Sports Level - 13", "Sports Level - 14", "Sports Level - 15", "Sports Level - 16"};
 
     ListView levelList;
@@ -95,7 +95,7 @@ public class prev_sports_main extends BaseActivity {
     }
 
     private void onLevelSelected(AdapterView<?> parent, View itemView, int position, long id) {
-        v = position;
+        selectedLevel = position;
         showInterstitialOrQuiz();
     }
 

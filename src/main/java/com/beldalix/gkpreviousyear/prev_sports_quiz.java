@@ -24,11 +24,11 @@ import ads.AdLoadError;
 import ads.ConsentGatherer;
 
 /**
- * Plays one 10-question set from parallel arrays (questions, quizEntries, quizEntries2, quizItems,
- * questions2, answerKeys, solutions, examSources). All of them are read at the same index, so each
+ * Plays one 10-question set from parallel arrays (questions, optionsA, optionsB, optionsC,
+ * optionsD, answerKeys, solutions, examSources). All of them are read at the same index, so each
  * must hold at least endIndex + 1 entries.
  *
- * Holds the data for one quiz screen as three position-matched arrays: questions2, examSources and
+ * Holds the data for one quiz screen as three position-matched arrays: optionsD, examSources and
  * answerKeys. Entry i of each array belongs to the same item, so inserting, removing or reordering
  * an entry in one array means making the same change at the same position in the other two.
  * Otherwise every later item shows the wrong exam label or is marked against the wrong letter. The
@@ -38,7 +38,7 @@ import ads.ConsentGatherer;
  * runtime.
  */
 public class prev_sports_quiz extends BaseActivity{
-    String[] quizEntries = {
+    String[] optionsA = {
         "11", "बिलियडर्स", "सानिया मिर्जा - टेनिस", "तीरंदाजी", "इंदौर", "ऑस्ट्रेलियन ओपन", "गोल्फ", "बैडमिंटन", "क्रिकेट",
         "159.9 ग्राम से 163 ग्राम", "कोलकाता", "हॉकी", "बैडमिंटन", "बैडमिंटन", "सानिया मिर्जा",
         "सुनील गावस्कर", "मंसूर अली खान पटौदी", "अबिनव बिंद्रा-निशानेबा\u095bी", "शतरंज", "शतरंज", "लॉन टेनिस",
@@ -86,7 +86,7 @@ public class prev_sports_quiz extends BaseActivity{
      * into the same characters, so either form can be used when editing. The escapes should stay
      * intact, because breaking one changes the displayed text or fails the build.
      */
-    String questions2[]={"9",
+    String optionsD[]={"9",
             "भारतोलन",
             "जीव मिल्खा सिंह - शतरंज",
             "बैडमिंटन",
@@ -424,27 +424,27 @@ public class prev_sports_quiz extends BaseActivity{
 
     // Placeholders (no file holds them): question texts, the option_b and option_c columns, explanations
     String[] questions = QuestionBank.questions(160);
-    String[] quizEntries2 = QuestionBank.options(160, "b");
-    String[] quizItems = QuestionBank.options(160, "c");
+    String[] optionsB = QuestionBank.options(160, "b");
+    String[] optionsC = QuestionBank.options(160, "c");
     String[] solutions = QuestionBank.explanations(answerKeys);
 
-    private BannerAdView adController;
+    private BannerAdView adView;
     /**
      * These counters are static, so their values carry over into the next instance of this
      * activity. onBackPressed is the only place that resets them, and onCreate sets only
      * currentIndex and endIndex.
      */
     public static int currentIndex = 0;
-    public static int currentQuestion = 1;
+    public static int questionNumber = 1;
     /**
      * Incremented only when the first pick on a question is the keyed option.
      */
     public static int correctCount = 0;
     /**
      * Incremented only when the first pick on a question is wrong, so it holds the number of wrong
-     * answers, not the number of questions.
+     * answers.
      */
-    public static int totalQuestions = 0;
+    public static int wrongCount = 0;
     /**
      * Stays 0 until an option is picked for the current question, then becomes 1. onNextClick sets
      * it back to 0.
@@ -452,8 +452,8 @@ public class prev_sports_quiz extends BaseActivity{
     public static int answered = 0;
     public static int endIndex = 0;
     TextView optionA,optionB,optionC,optionD,questionView,solutionView,counterView,examView;
-    ImageView nextButton,optionTwoImage,optionThreeImage;
-    Animation leftToRightAnim, rightToLeftAnim, fadeInAnimation, bounceAnim;
+    ImageView nextButton,shareButton,whatsappButton;
+    Animation leftToRightAnim, rightToLeftAnim, solutionAnim, bounceAnim;
     private FrameLayout adContainer;
     @Override
     @SuppressLint("SetTextI18n")
@@ -468,12 +468,12 @@ public class prev_sports_quiz extends BaseActivity{
         adContainer = findViewById(R.id.adView);
         // Kept hidden so no empty strip shows if the load fails.
         adContainer.setVisibility(View.GONE);
-        adController = new BannerAdView(this);
-        adController.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adController.setAdSize(buildAdSize());
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        adView.setAdSize(buildAdSize());
 
-        adContainer.addView(adController);
-        adController.setAdListener(new BannerAdListener() {
+        adContainer.addView(adView);
+        adView.setAdListener(new BannerAdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
@@ -487,7 +487,7 @@ public class prev_sports_quiz extends BaseActivity{
             }
         });
         // the banner request is sent once this callback fires
-        ConsentGatherer.requestConsent(this, consentError -> onConsentUpdated(consentError));
+        ConsentGatherer.requestConsent(this, status -> onConsentUpdated(status));
 
         counterView = findViewById(R.id.counter);
         questionView = findViewById(R.id.question);
@@ -500,13 +500,13 @@ public class prev_sports_quiz extends BaseActivity{
         solutionView = findViewById(R.id.Solution);
 
         nextButton = findViewById(R.id.next);
-        optionTwoImage = findViewById(R.id.share);
-        optionThreeImage = findViewById(R.id.whatsapp);
+        shareButton = findViewById(R.id.share);
+        whatsappButton = findViewById(R.id.whatsapp);
 
         leftToRightAnim = AnimationUtils.loadAnimation(this, R.anim.translate_left_two_right);
         rightToLeftAnim = AnimationUtils.loadAnimation(this, R.anim.translate_right_to_left);
         bounceAnim = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.downtoup);
+        solutionAnim = AnimationUtils.loadAnimation(this, R.anim.downtoup);
 
         optionA.startAnimation(leftToRightAnim);
         optionB.startAnimation(rightToLeftAnim);
@@ -520,12 +520,12 @@ public class prev_sports_quiz extends BaseActivity{
         optionB.setOnClickListener(view -> onOptionBClick(view));
         optionC.setOnClickListener(view -> onOptionCClick(view));
         optionD.setOnClickListener(view -> onOptionDClick(view));
-        optionTwoImage.setOnClickListener(view -> shareQuestion(view));
-        optionThreeImage.setOnClickListener(view -> shareOnWhatsapp(view));
+        shareButton.setOnClickListener(view -> shareQuestion(view));
+        whatsappButton.setOnClickListener(view -> shareOnWhatsapp(view));
 
         // each set holds 10 questions
-        int start = prev_sports_main.v;
-        // With v = 3, start becomes 30 and the set covers indices 30 to 39. With v = 0 the set
+        int start = prev_sports_main.selectedLevel;
+        // With selectedLevel = 3, start becomes 30 and the set covers indices 30 to 39. With selectedLevel = 0 the set
         // starts at index 0.
         if (start != 0){
             start = start * 10;
@@ -533,10 +533,10 @@ public class prev_sports_quiz extends BaseActivity{
         currentIndex = start;
         examView.setText(examSources[currentIndex]);
         questionView.setText(questions[currentIndex]);
-        optionA.setText(quizEntries[currentIndex]);
-        optionB.setText(quizEntries2[currentIndex]);
-        optionC.setText(quizItems[currentIndex]);
-        optionD.setText(questions2[currentIndex]);
+        optionA.setText(optionsA[currentIndex]);
+        optionB.setText(optionsB[currentIndex]);
+        optionC.setText(optionsC[currentIndex]);
+        optionD.setText(optionsD[currentIndex]);
         // Last index of the set, inclusive. A start of 30 gives 39.
         endIndex = currentIndex+9;
     }
@@ -544,7 +544,7 @@ public class prev_sports_quiz extends BaseActivity{
    /**
     * The consent result is not inspected, so the banner is requested whatever it reports.
     */
-   private void onConsentUpdated(consent.ConsentUpdateListener consentError) {
+   private void onConsentUpdated(consent.ConsentUpdateListener status) {
         loadAdRequest();
 
     }
@@ -567,10 +567,10 @@ public class prev_sports_quiz extends BaseActivity{
                 Toast.makeText(getApplicationContext(), "Choose Your Answer", Toast.LENGTH_SHORT).show();
             } else{
                 currentIndex = currentIndex + 1;
-                currentQuestion++;
+                questionNumber++;
                 counterView = findViewById(R.id.counter);
-                // currentQuestion starts at 1, so after the ninth Next the counter reads "10/10".
-                counterView.setText(currentQuestion + "/10");
+                // questionNumber starts at 1, so after the ninth Next the counter reads "10/10".
+                counterView.setText(questionNumber + "/10");
                 solutionView.setVisibility(View.INVISIBLE);
                 solutionView.setText("");
                 optionA.setEnabled(true);
@@ -579,10 +579,10 @@ public class prev_sports_quiz extends BaseActivity{
                 optionD.setEnabled(true);
                 examView.setText(examSources[currentIndex]);
                 questionView.setText(questions[currentIndex]);
-                optionA.setText(quizEntries[currentIndex]);
-                optionB.setText(quizEntries2[currentIndex]);
-                optionC.setText(quizItems[currentIndex]);
-                optionD.setText(questions2[currentIndex]);
+                optionA.setText(optionsA[currentIndex]);
+                optionB.setText(optionsB[currentIndex]);
+                optionC.setText(optionsC[currentIndex]);
+                optionD.setText(optionsD[currentIndex]);
                 optionA.setBackgroundResource(R.drawable.options);
                 optionB.setBackgroundResource(R.drawable.options);
                 optionC.setBackgroundResource(R.drawable.options);
@@ -617,7 +617,7 @@ public class prev_sports_quiz extends BaseActivity{
         } else {
             solutionView.setText("व्याख्या :-\n" + solutions[currentIndex]);
             solutionView.setVisibility(View.VISIBLE);
-            solutionView.startAnimation(fadeInAnimation);
+            solutionView.startAnimation(solutionAnim);
         }
 
         // answerKeys holds "a" to "d". Any other value matches no case, so nothing is scored,
@@ -625,7 +625,7 @@ public class prev_sports_quiz extends BaseActivity{
         switch (answerKeys[currentIndex]) {
             case "a":
                 // Only the first pick counts toward the score. Disabling all four options keeps a
-                // second click from changing correctCount or totalQuestions.
+                // second click from changing correctCount or wrongCount.
                 if (answered == 0) {
                     correctCount++;
                     answered = 1;
@@ -639,7 +639,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "b":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -653,7 +653,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "c":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -667,7 +667,7 @@ public class prev_sports_quiz extends BaseActivity{
             case "d":
                 if (answered == 0) {
                     answered = 1;
-                    totalQuestions++;
+                    wrongCount++;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
                     optionC.setEnabled(false);
@@ -689,13 +689,13 @@ public class prev_sports_quiz extends BaseActivity{
         } else {
             solutionView.setText("व्याख्या :-\n" + solutions[currentIndex]);
             solutionView.setVisibility(View.VISIBLE);
-            solutionView.startAnimation(fadeInAnimation);
+            solutionView.startAnimation(solutionAnim);
         }
 
         switch (answerKeys[currentIndex]) {
             case "a":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -720,7 +720,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "c":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -734,7 +734,7 @@ public class prev_sports_quiz extends BaseActivity{
             case "d":
                 if (answered == 0) {
                     answered = 1;
-                    totalQuestions++;
+                    wrongCount++;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
                     optionC.setEnabled(false);
@@ -756,13 +756,13 @@ public class prev_sports_quiz extends BaseActivity{
         } else {
             solutionView.setText("व्याख्या :-\n" + solutions[currentIndex]);
             solutionView.setVisibility(View.VISIBLE);
-            solutionView.startAnimation(fadeInAnimation);
+            solutionView.startAnimation(solutionAnim);
         }
 
         switch (answerKeys[currentIndex]) {
             case "a":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -775,7 +775,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "b":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -800,7 +800,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "d":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -824,13 +824,13 @@ public class prev_sports_quiz extends BaseActivity{
         } else {
             solutionView.setText("व्याख्या :-\n" + solutions[currentIndex]);
             solutionView.setVisibility(View.VISIBLE);
-            solutionView.startAnimation(fadeInAnimation);
+            solutionView.startAnimation(solutionAnim);
         }
 
         switch (answerKeys[currentIndex]) {
             case "a":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -843,7 +843,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "b":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -856,7 +856,7 @@ public class prev_sports_quiz extends BaseActivity{
                 break;
             case "c":
                 if (answered == 0) {
-                    totalQuestions++;
+                    wrongCount++;
                     answered = 1;
                     optionA.setEnabled(false);
                     optionB.setEnabled(false);
@@ -919,7 +919,7 @@ public class prev_sports_quiz extends BaseActivity{
 
     private void loadAdRequest() {
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adController.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -929,9 +929,9 @@ public class prev_sports_quiz extends BaseActivity{
         // activity instead of calling super.
         currentIndex = 0;
         correctCount = 0;
-        totalQuestions = 0;
+        wrongCount = 0;
         answered = 0;
-        currentQuestion = 1;
+        questionNumber = 1;
         Intent intent = new Intent(getApplicationContext(), prev_sports_main.class);
         startActivity(intent);
         finish();

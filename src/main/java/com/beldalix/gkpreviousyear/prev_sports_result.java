@@ -86,8 +86,8 @@ public class prev_sports_result extends BaseActivity {
         wrongAnswerView = findViewById(R.id.wrong_answer);
 
         correctAnswerView.setText(prev_sports_quiz.correctCount +"");
-        totalQuestionView.setText(prev_sports_quiz.currentQuestion +"");
-        wrongAnswerView.setText(prev_sports_quiz.totalQuestions +"");
+        totalQuestionView.setText(prev_sports_quiz.questionNumber +"");
+        wrongAnswerView.setText(prev_sports_quiz.wrongCount +"");
 
         shareButton = findViewById(R.id.share);
         homeButton = findViewById(R.id.home);
@@ -138,8 +138,8 @@ public class prev_sports_result extends BaseActivity {
     private void goHome(View v) {
         prev_sports_quiz.currentIndex = 0;
         prev_sports_quiz.correctCount = 0;
-        prev_sports_quiz.currentQuestion = 1;
-        prev_sports_quiz.totalQuestions = 0;
+        prev_sports_quiz.questionNumber = 1;
+        prev_sports_quiz.wrongCount = 0;
         prev_sports_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_sports_main.class));
         finish();
@@ -147,8 +147,8 @@ public class prev_sports_result extends BaseActivity {
 
     private void tryAgain(View v) {
         prev_sports_quiz.correctCount = 0;
-        prev_sports_quiz.currentQuestion = 1;
-        prev_sports_quiz.totalQuestions = 0;
+        prev_sports_quiz.questionNumber = 1;
+        prev_sports_quiz.wrongCount = 0;
         prev_sports_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_sports_quiz.class));
     }
@@ -164,8 +164,8 @@ public class prev_sports_result extends BaseActivity {
     public void onBackPressed() {
         prev_sports_quiz.currentIndex = 0;
         prev_sports_quiz.correctCount = 0;
-        prev_sports_quiz.currentQuestion = 1;
-        prev_sports_quiz.totalQuestions = 0;
+        prev_sports_quiz.questionNumber = 1;
+        prev_sports_quiz.wrongCount = 0;
         prev_sports_quiz.answered = 0;
         startActivity(new Intent(getApplicationContext(), prev_sports_main.class));
         finish();
