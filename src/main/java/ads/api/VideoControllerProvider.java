@@ -1,10 +1,10 @@
 package ads.api;
 
-import com.google.android.gms.internal.ads.kw;
+import com.google.android.gms.internal.ads.VideoController;
 
 /** A simple interface representing a type that can provide a video controller. */
 public interface VideoControllerProvider {
 
   /** Returns the video controller. */
-  kw getVideoController();
+  VideoController getVideoController();
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.f_2;
-import com.google.android.gms.internal.ads.u60;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
@@ -32,13 +32,13 @@ public abstract class InterstitialAd {
       @RecentlyNonNull InterstitialAdLoadCallback loadCallback) {
     // All four arguments are checked in parameter order, each with its own message, before any
     // loading object is created.
-    f_2.g(context, "Context cannot be null.");
-    f_2.g(adUnitId, "AdUnitId cannot be null.");
-    f_2.g(adRequest, "AdRequest cannot be null.");
-    f_2.g(loadCallback, "LoadCallback cannot be null.");
+    Preconditions.checkNotNull(context, "Context cannot be null.");
+    Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+    Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+    Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
     // The method returns nothing, so success or failure reaches the caller only through
     // loadCallback.
-    new u60<InterstitialAdLoadCallback>(context, adUnitId).e(adRequest.getInternalRequest(), loadCallback);
+    new InterstitialAdLoader<InterstitialAdLoadCallback>(context, adUnitId).load(adRequest.getInternalRequest(), loadCallback);
   }
 
   public abstract void setImmersiveMode(boolean immersiveModeEnabled);

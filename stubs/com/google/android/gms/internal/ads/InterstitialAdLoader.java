@@ -11,14 +11,14 @@ import ads.FullScreenContentCallback;
 import ads.interstitial.InterstitialAd;
 import ads.interstitial.InterstitialAdLoadCallback;
 
-public class u60<T extends InterstitialAdLoadCallback> {
+public class InterstitialAdLoader<T extends InterstitialAdLoadCallback> {
     private final String adUnitId;
 
-    public u60(Context context, String adUnitId) {
+    public InterstitialAdLoader(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void e(AdRequest request, T callback) {
+    public void load(AdRequest request, T callback) {
         if (adUnitId.isEmpty()) {
             callback.onAdFailedToLoad(new AdLoadError("No ad unit id."));
         } else {
