@@ -139,11 +139,11 @@ public class prev_bio_result extends BaseActivity {
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" + name);
 
-        String img = getString(R.string.weblink);
+        String weblink = getString(R.string.weblink);
 
         // Shares the values as displayed, for example "7/10", followed by the weblink string.
         sendIntent.putExtra(Intent.EXTRA_TEXT, name + " Result\n\n" +
-                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + img);
+                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + weblink);
 
         // The chooser lets the user pick the receiving app each time.
         startActivity(Intent.createChooser(sendIntent, "Share It..:--"));

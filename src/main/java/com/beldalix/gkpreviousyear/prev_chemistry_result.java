@@ -137,11 +137,11 @@ public class prev_chemistry_result extends BaseActivity {
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" + name);
 
-        String img = getString(R.string.weblink);
+        String weblink = getString(R.string.weblink);
 
         // Shares the displayed values, for example "8/10", followed by the weblink string.
         sendIntent.putExtra(Intent.EXTRA_TEXT, name + " Result\n\n" +
-                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + img);
+                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + weblink);
 
         // The chooser asks for the receiving app on every share.
         startActivity(Intent.createChooser(sendIntent, "Share It..:--"));

@@ -137,11 +137,11 @@ public class prev_computer_result extends BaseActivity {
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" + name);
 
-        String img = getString(R.string.weblink);
+        String weblink = getString(R.string.weblink);
 
         // Shares the displayed values, for example "6/10", followed by the weblink string.
         sendIntent.putExtra(Intent.EXTRA_TEXT, name + " Result\n\n" +
-                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + img);
+                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + weblink);
 
         // The chooser lets the user choose the receiving app each time.
         startActivity(Intent.createChooser(sendIntent, "Share It..:--"));

@@ -126,10 +126,10 @@ public class prev_cons_result extends BaseActivity {
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" + name);
 
-        String img = getString(R.string.weblink);
+        String weblink = getString(R.string.weblink);
 
         sendIntent.putExtra(Intent.EXTRA_TEXT, name + " Result\n\n" +
-                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + img);
+                correctAnswerView.getText() + "/" + totalQuestionView.getText() + "\n\n" + weblink);
 
         startActivity(Intent.createChooser(sendIntent, "Share It..:--"));
     }
